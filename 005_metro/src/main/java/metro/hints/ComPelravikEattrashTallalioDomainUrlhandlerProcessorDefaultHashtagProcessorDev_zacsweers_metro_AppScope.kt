@@ -1,0 +1,7 @@
+package metro.hints
+
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultHashtagProcessor
+
+// Provides a hint that DefaultHashtagProcessor should be included in AppScope graph.
+@Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+public fun dev_zacsweers_metro_AppScope(contributed: DefaultHashtagProcessor): kotlin.Unit = error("Never called")

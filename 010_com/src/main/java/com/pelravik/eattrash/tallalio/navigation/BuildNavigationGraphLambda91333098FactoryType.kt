@@ -1,0 +1,10 @@
+package com.pelravik.eattrash.tallalio.navigation
+
+import androidx.lifecycle.ViewModelProvider
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the Factory type argument available at runtime.
+ */
+public class BuildNavigationGraphLambda91333098FactoryType :
+    TypeReference<ViewModelProvider.Factory>()

@@ -1,0 +1,9 @@
+package metro.hints
+
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementRepository
+
+@Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
+public fun dev_zacsweers_metro_AppScope(contributed: DefaultAnnouncementRepository): Unit {
+  // Throws IllegalStateException if ever invoked; no call is expected at runtime.
+  error("Never called")
+}

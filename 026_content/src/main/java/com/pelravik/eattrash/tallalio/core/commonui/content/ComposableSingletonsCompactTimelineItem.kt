@@ -1,0 +1,31 @@
+package com.pelravik.eattrash.tallalio.core.commonui.content
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+
+@Suppress("ktlint:standard:class-naming")
+object `ComposableSingletons$CompactTimelineItemKt` {
+    /**
+     * A null contentDescription marks this icon as decorative. Resources and theme are read each
+     * time the lambda runs inside composition.
+     */
+    internal val `lambda$-1847728203`: @Composable () -> Unit =
+        {
+            Icon(
+                painter = LocalResources.current.moreVert,
+                contentDescription =
+                    null,
+                modifier =
+                    Modifier.size(
+                        IconSize.s,
+                    ),
+                tint =
+                    MaterialTheme.colorScheme.onBackground,
+            )
+        }
+}

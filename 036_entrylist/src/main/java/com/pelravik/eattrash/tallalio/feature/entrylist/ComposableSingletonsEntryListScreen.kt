@@ -1,0 +1,71 @@
+package com.pelravik.eattrash.tallalio.feature.entrylist
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.l10n.localStrings
+import com.pelravik.eattrash.tallalio.core.resources.localResources
+
+@Suppress("ktlint:standard:function-naming")
+internal object `ComposableSingletons$EntryListScreenKt` {
+    /**
+     * Each lambda is held in a val, so every use gets the same instance instead of a new one per
+     * recomposition.
+     */
+    internal val `lambda$-1975735116` =
+        @Composable
+        {
+            val arrowBack = localResources.current.arrowBack
+            Icon(
+                imageVector = arrowBack,
+                contentDescription = localStrings.current.actionGoBack,
+            )
+        }
+
+    /**
+     * The surfaceVariant and onSurfaceVariant colors are a matched pair, which keeps the snackbar
+     * text readable.
+     */
+    internal val `lambda$1867609570` =
+        @Composable
+        { data: SnackbarData ->
+            Snackbar(
+                snackbarData = data,
+                containerColor = MaterialTheme.colorScheme.surfaceVariant,
+                contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+
+    /**
+     * Fills the row width so that the centered text sits in the middle of the list.
+     */
+    internal val `lambda$-1107658517`: @Composable LazyItemScope.() -> Unit =
+        {
+            Text(
+                modifier =
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(top = Spacing.m),
+                textAlign = TextAlign.Center,
+                text = localStrings.current.messageEmptyList,
+                style = MaterialTheme.typography.bodyLarge,
+            )
+        }
+
+    internal val `lambda$672328784`: @Composable LazyItemScope.() -> Unit =
+        {
+            Spacer(modifier = Modifier.height(Spacing.xxxl))
+        }
+}

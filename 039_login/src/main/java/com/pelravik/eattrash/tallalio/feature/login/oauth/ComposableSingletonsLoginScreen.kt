@@ -1,0 +1,67 @@
+package com.pelravik.eattrash.tallalio.feature.login.oauth
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+
+/**
+ * Keeps each composable lambda as one shared instance, so call sites pass the same object on every
+ * recomposition.
+ */
+internal object ComposableSingletonsLoginScreen {
+    val buttonLoginText: @Composable (() -> Unit) = {
+        Text(
+            text = LocalStrings.current.buttonLogin,
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+
+    val arrowBackIcon: @Composable (() -> Unit) = {
+        Icon(
+            imageVector = LocalResources.current.arrowBack,
+            contentDescription = LocalStrings.current.actionGoBack,
+        )
+    }
+
+    /**
+     * Only the colors are overridden; message and action come from data.
+     */
+    val snackbar: @Composable ((SnackbarData) -> Unit) = { data ->
+        Snackbar(
+            snackbarData = data,
+            containerColor = MaterialTheme.colorScheme.surfaceVariant,
+            contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    val fieldNodeNameText: @Composable (() -> Unit) = {
+        Text(text = LocalStrings.current.fieldNodeName)
+    }
+
+    val exempliGratiaFriendica: @Composable (() -> Unit) = {
+        Text(
+            text = buildString {
+                // LocalStrings is read when the lambda runs, so the prefix follows the current
+                // locale while the host name stays fixed.
+                append(LocalStrings.current.exempliGratia)
+                append(" ")
+                append("friendica.world")
+            },
+        )
+    }
+
+    val exempliGratiaMastodon: @Composable (() -> Unit) = {
+        Text(
+            text = buildString {
+                append(LocalStrings.current.exempliGratia)
+                append(" ")
+                append("mastodon.social")
+            },
+        )
+    }
+}

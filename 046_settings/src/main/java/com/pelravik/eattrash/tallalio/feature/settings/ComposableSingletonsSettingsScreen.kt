@@ -1,0 +1,84 @@
+package com.pelravik.eattrash.tallalio.feature.settings
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+
+/**
+ * Each lambda is built once and reused, and reads LocalStrings and LocalResources only when it
+ * runs, so the text and icons follow the current composition's locale and resources.
+ */
+object ComposableSingletonsSettingsScreen {
+    internal val titleText: @Composable () -> Unit = {
+        val strings = LocalStrings.current
+        Text(
+            text = strings.settingsTitle,
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+
+    internal val backIcon: @Composable () -> Unit = {
+        val icons = LocalResources.current
+        val strings = LocalStrings.current
+        Icon(
+            imageVector = icons.arrowBack,
+            contentDescription = strings.actionGoBack,
+        )
+    }
+
+    /**
+     * Overrides the default snackbar colors with the surface-variant pair from the current theme.
+     */
+    internal val snackbar: @Composable (SnackbarData) -> Unit = {
+        Snackbar(
+            it,
+            containerColor = MaterialTheme.colorScheme.surfaceVariant,
+            contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    /**
+     * A fixed literal, not taken from LocalStrings, so it is the same in every locale.
+     */
+    internal val emojiText: @Composable () -> Unit = {
+        Text(
+            text = "🎨",
+            style = MaterialTheme.typography.bodyLarge,
+        )
+    }
+
+    internal val moreInfoIcon: @Composable () -> Unit = {
+        val icons = LocalResources.current
+        val strings = LocalStrings.current
+        Icon(
+            imageVector = icons.moreVert,
+            contentDescription = strings.moreInfo,
+        )
+    }
+
+    internal val addIcon: @Composable () -> Unit = {
+        val icons = LocalResources.current
+        val strings = LocalStrings.current
+        Icon(
+            imageVector = icons.addCircle,
+            contentDescription = strings.actionAddNew,
+        )
+    }
+
+    /**
+     * Passes addIcon itself as the button content, so the button shows the same icon and
+     * description as addIcon.
+     */
+    internal val addButton: @Composable () -> Unit = {
+        IconButton(
+            onClick = {},
+            content = addIcon,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelravik.eattrash.tallalio.feature.thread.di
+
+import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
+
+/**
+ * Thread view model creation arguments; as a data class, instances compare by value.
+ */
+internal data class ThreadViewModelArgs(
+    val entryId: String,
+    val swipeNavigationEnabled: Boolean,
+) : ViewModelCreationArgs
