@@ -12,8 +12,8 @@ import org.jetbrains.compose.resources.StringResource
  */
 actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
       val map = mutableMapOf<String, DrawableResource>()
-      Drawable0_commonMainKt.`_collectCommonMainDrawable0Resources`(map)
-      Drawable1_commonMainKt.`_collectCommonMainDrawable1Resources`(map)
+      `_collectCommonMainDrawable0Resources`(map)
+      `_collectCommonMainDrawable1Resources`(map)
       map
     }
 
@@ -22,11 +22,11 @@ actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy {
  */
 actual val Res.allStringResources: Map<String, StringResource> by lazy {
       val map = mutableMapOf<String, StringResource>()
-      String0_commonMainKt.`_collectCommonMainString0Resources`(map)
-      String1_commonMainKt.`_collectCommonMainString1Resources`(map)
-      String2_commonMainKt.`_collectCommonMainString2Resources`(map)
-      String3_commonMainKt.`_collectCommonMainString3Resources`(map)
-      String4_commonMainKt.`_collectCommonMainString4Resources`(map)
+      `_collectCommonMainString0Resources`(map)
+      `_collectCommonMainString1Resources`(map)
+      `_collectCommonMainString2Resources`(map)
+      `_collectCommonMainString3Resources`(map)
+      `_collectCommonMainString4Resources`(map)
       map
     }
 
@@ -41,12 +41,12 @@ actual val Res.allStringArrayResources: Map<String,
 actual val Res.allPluralStringResources: Map<String,
       PluralStringResource> by lazy {
       val map = mutableMapOf<String, PluralStringResource>()
-      Plurals0_commonMainKt.`_collectCommonMainPlurals0Resources`(map)
+      `_collectCommonMainPlurals0Resources`(map)
       map
     }
 
 actual val Res.allFontResources: Map<String, FontResource> by lazy {
       val map = mutableMapOf<String, FontResource>()
-      Font0_commonMainKt.`_collectCommonMainFont0Resources`(map)
+      `_collectCommonMainFont0Resources`(map)
       map
     }

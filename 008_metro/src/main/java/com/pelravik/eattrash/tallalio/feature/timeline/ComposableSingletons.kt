@@ -23,7 +23,7 @@ import com.pelravik.eattrash.tallalio.core.resources.LocalResources
  * Each value is created once when the object is first loaded and then shared, since no lambda
  * captures outside state.
  */
-internal object `ComposableSingletons$TimelineScreenKt` {
+object `ComposableSingletons$TimelineScreenKt` {
     /**
      * Resources and strings are read at composition time, so icons and labels follow the current
      * theme and locale.
@@ -92,4 +92,76 @@ internal object `ComposableSingletons$TimelineScreenKt` {
         {
             Spacer(modifier = Modifier.height(Spacing.xxxl))
         }
+
+    /**
+     * The icon and its description are read from composition locals on every composition, so they
+     * follow the current resources and language.
+     */
+    internal val `lambda$-812737151`: @Composable () -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.menu,
+            contentDescription = LocalStrings.current.actionOpenSideMenu,
+        )
+    }
+
+    internal val `lambda$-2090489008`: @Composable BoxScope.() -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.campaign,
+            contentDescription = LocalStrings.current.announcementsTitle,
+        )
+    }
+
+    /**
+     * Same content as the one below, showing the add icon.
+     */
+    internal val `lambda$-77529343`: @Composable () -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.add,
+            contentDescription = LocalStrings.current.actionAddNew,
+        )
+    }
+
+    /**
+     * Replaces the default snackbar colors with surfaceVariant and onSurfaceVariant, so the
+     * message takes the surface palette of the current theme.
+     */
+    internal val `lambda$-1897714257`: @Composable (SnackbarData) -> Unit = { data ->
+        Snackbar(
+            snackbarData = data,
+            containerColor = MaterialTheme.colorScheme.surfaceVariant,
+            contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    internal val `lambda$-2067396328`: @Composable () -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.add,
+            contentDescription = LocalStrings.current.actionAddNew,
+        )
+    }
+
+    /**
+     * This is a list item rather than an overlay, so it scrolls with the list. fillMaxWidth is
+     * needed so TextAlign.Center centres the text across the whole row.
+     */
+    internal val `lambda$1284578616`: @Composable LazyItemScope.() -> Unit = {
+        Text(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = Spacing.m),
+            text = LocalStrings.current.messageEmptyList,
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.bodyLarge,
+        )
+    }
+
+    /**
+     * A fixed-height blank item that draws nothing.
+     */
+    internal val `lambda$-1278407907`: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.height(Spacing.xxxl),
+        )
+    }
 }

@@ -148,4 +148,131 @@ internal object ComposableSingletonsNodeInfoScreen {
                 contentDescription = LocalStrings.current.changeNodeDialogTitle,
             )
         }
+
+    /**
+     * Limits the title to one line; longer localized text is cut with an ellipsis instead of
+     * wrapping.
+     */
+    internal val `lambda$-1904685244`: @Composable () -> Unit = {
+        Text(
+            text = LocalStrings.current.nodeInfoTitle,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+
+    /**
+     * The content description comes from the localized go-back string so screen readers announce
+     * the action.
+     */
+    internal val `lambda$1970140031`: @Composable () -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.arrowBack,
+            contentDescription = LocalStrings.current.actionGoBack,
+        )
+    }
+
+    /**
+     * Labelled with the change-node dialog title, matching the dialog this icon's action opens.
+     */
+    internal val `lambda$1995645398`: @Composable () -> Unit = {
+        Icon(
+            imageVector = LocalResources.current.changeCircle,
+            contentDescription = LocalStrings.current.changeNodeDialogTitle,
+        )
+    }
+
+    /**
+     * Click interaction is off so the placeholder row cannot be tapped while content loads.
+     */
+    internal val `lambda$1176752069`: @Composable LazyItemScope.() -> Unit = {
+        UserItemPlaceholder(
+            modifier =
+                Modifier
+                    .padding(horizontal = Spacing.s)
+                    .fillMaxWidth(),
+            clickInteraction = false,
+        )
+    }
+
+    /**
+     * Two stacked placeholders in one item: the first has a fixed 60.dp height, the second uses
+     * GenericPlaceholder's default height.
+     */
+    internal val `lambda$-1771818436`: @Composable LazyItemScope.() -> Unit = {
+        GenericPlaceholder(
+            modifier =
+                Modifier
+                    .padding(horizontal = Spacing.s)
+                    .fillMaxWidth(),
+            fixedHeight = 60.dp,
+        )
+        GenericPlaceholder(
+            modifier =
+                Modifier
+                    .padding(horizontal = Spacing.s)
+                    .fillMaxWidth(),
+        )
+    }
+
+    /**
+     * Same user placeholder as lambda$1176752069, kept as a separate value.
+     */
+    internal val `lambda$2012136701`: @Composable LazyItemScope.() -> Unit = {
+        UserItemPlaceholder(
+            modifier =
+                Modifier
+                    .padding(horizontal = Spacing.s)
+                    .fillMaxWidth(),
+            clickInteraction = false,
+        )
+    }
+
+    /**
+     * Takes the item index as its Int parameter but ignores it, so every repeated item draws the
+     * same 60.dp placeholder.
+     */
+    internal val `lambda$2019192014`: @Composable LazyItemScope.(Int) -> Unit = {
+        GenericPlaceholder(
+            modifier =
+                Modifier
+                    .padding(horizontal = Spacing.s)
+                    .fillMaxWidth(),
+            fixedHeight = 60.dp,
+        )
+    }
+
+    /**
+     * Section headers pair a localized label with a trailing icon.
+     */
+    internal val `lambda$1940063557`: @Composable LazyItemScope.() -> Unit = {
+        SettingsHeader(
+            text = LocalStrings.current.settingsHeaderGeneral,
+            trailingIcon = LocalResources.current.info,
+        )
+    }
+
+    internal val `lambda$623989474`: @Composable LazyItemScope.() -> Unit = {
+        SettingsHeader(
+            text = LocalStrings.current.nodeInfoSectionRules,
+            trailingIcon = LocalResources.current.shield,
+        )
+    }
+
+    internal val `lambda$75846726`: @Composable LazyItemScope.() -> Unit = {
+        SettingsHeader(
+            text = LocalStrings.current.itemOther,
+            trailingIcon = LocalResources.current.api,
+        )
+    }
+
+    /**
+     * Adds Spacing.xxl of empty vertical space as its own list item.
+     */
+    internal val `lambda$642380360`: @Composable LazyItemScope.() -> Unit = {
+        androidx.compose.foundation.layout.Spacer(
+            modifier = Modifier.height(Spacing.xxl),
+        )
+    }
 }

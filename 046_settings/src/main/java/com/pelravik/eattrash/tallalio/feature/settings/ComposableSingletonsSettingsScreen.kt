@@ -81,4 +81,64 @@ object ComposableSingletonsSettingsScreen {
             content = addIcon,
         )
     }
+
+    /**
+     * Strings and icons come from the composition locals when the lambda runs, so each use follows
+     * the currently provided locale and resources.
+     */
+    internal val `lambda$1684697922`: @Composable (() -> Unit) = {
+        Text(
+            text = LocalStrings.current.settingsTitle,
+            style = MaterialTheme.typography.titleMedium,
+        )
+    }
+
+    internal val `lambda$2078070909`: @Composable (() -> Unit) = {
+        Icon(
+            imageVector = LocalResources.current.arrowBack,
+            contentDescription = LocalStrings.current.actionGoBack,
+        )
+    }
+
+    /**
+     * Uses surface-variant theme colours instead of the default snackbar colours.
+     */
+    internal val `lambda$_1701346161`: @Composable ((SnackbarData) -> Unit) = { data ->
+        Snackbar(
+            snackbarData = data,
+            containerColor = MaterialTheme.colorScheme.surfaceVariant,
+            contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+    }
+
+    internal val `lambda$1156667495`: @Composable (() -> Unit) = {
+        Text(
+            text = "🎨",
+            style = MaterialTheme.typography.bodyLarge,
+        )
+    }
+
+    internal val `lambda$_1445245739`: @Composable (() -> Unit) = {
+        Icon(
+            imageVector = LocalResources.current.moreVert,
+            contentDescription = LocalStrings.current.moreInfo,
+        )
+    }
+
+    internal val `lambda$_1556286045`: @Composable (() -> Unit) = {
+        Icon(
+            imageVector = LocalResources.current.addCircle,
+            contentDescription = LocalStrings.current.actionAddNew,
+        )
+    }
+
+    /**
+     * Reuses the add-circle icon lambda above as its content.
+     */
+    internal val `lambda$_1219138939`: @Composable (() -> Unit) = {
+        IconButton(
+            onClick = {},
+            content = `lambda$_1556286045`,
+        )
+    }
 }

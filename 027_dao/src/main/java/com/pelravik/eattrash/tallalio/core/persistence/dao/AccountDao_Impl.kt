@@ -200,6 +200,13 @@ public class AccountDao_Impl(
     super@AccountDao_Impl.replaceActive(entity)
   }
 
+  public override suspend fun replaceActive(old: AccountEntity, entity: AccountEntity): Unit = performInTransactionSuspending(__db) {
+    // The base class body runs inside one transaction, so its steps commit together or roll back
+    // together if any step throws. The super@ qualifier runs the base implementation rather than
+    // this override, which would otherwise call itself forever.
+    super@AccountDao_Impl.replaceActive(old, entity)
+  }
+
   public override suspend fun getAll(): List<AccountEntity> {
     val _sql: String = "SELECT * FROM AccountEntity"
     // Reads ask for a read-only connection and open no transaction.

@@ -65,3 +65,56 @@ internal object ComposableSingletonsLoginScreen {
         )
     }
 }
+
+/**
+ * Strings and icons are read from the composition locals each time a lambda runs, not when it is
+ * defined, so they follow the current locale and resources.
+ */
+val ButtonLoginText: @Composable () -> Unit = { 
+    Text(
+        text = LocalStrings.current.buttonLogin,
+        style = MaterialTheme.typography.titleMedium,
+    )
+}
+
+val BackButtonIcon: @Composable () -> Unit = { 
+    Icon(
+        imageVector = LocalResources.current.arrowBack,
+        contentDescription = LocalStrings.current.actionGoBack,
+    )
+}
+
+val SnackbarContent: @Composable (SnackbarData) -> Unit = { data ->
+    Snackbar(
+        snackbarData = data,
+        containerColor = MaterialTheme.colorScheme.surfaceVariant,
+        contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+}
+
+val FieldNodeNameText: @Composable () -> Unit = { Text(text = LocalStrings.current.fieldNodeName) }
+
+/**
+ * Only the prefix is localized; the sample domain stays a literal, joined with one space.
+ */
+val FriendicaExampleText: @Composable () -> Unit = { 
+    Text(
+        text =
+            buildString {
+                append(LocalStrings.current.exempliGratia)
+                append(" ")
+                append("friendica.world")
+            }
+        )
+}
+
+val MastodonExampleText: @Composable () -> Unit = { 
+    Text(
+        text =
+            buildString {
+                append(LocalStrings.current.exempliGratia)
+                append(" ")
+                append("mastodon.social")
+            }
+        )
+}

@@ -13,7 +13,7 @@ import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 /**
  * Composable lambdas of the user feedback screen, created once and reused.
  */
-internal object `ComposableSingletons$UserFeedbackScreenKt` {
+object `ComposableSingletons$UserFeedbackScreenKt` {
 	/**
 	 * Strings and icons are read from LocalStrings and LocalResources each time a lambda composes,
 	 * so these shared instances still follow the current locale and resources.
@@ -89,4 +89,60 @@ internal object `ComposableSingletons$UserFeedbackScreenKt` {
 		@Composable {
 			Text(text = LocalStrings.current.userFeedbackCommentPlaceholder)
 		}
+
+	// Top bar title.
+	internal val `lambda$1725906973`: @Composable () -> Unit = {
+		Text(
+			text = LocalStrings.current.settingsAboutReportIssue,
+			style = MaterialTheme.typography.titleMedium,
+		)
+	}
+
+	// Navigation icon.
+	internal val `lambda$-1115514814`: @Composable () -> Unit = {
+		Icon(
+			imageVector = LocalResources.current.arrowBack,
+			contentDescription = LocalStrings.current.actionGoBack,
+		)
+	}
+
+	// Submit action icon.
+	internal val `lambda$-1877153550`: @Composable () -> Unit = {
+		Icon(
+			imageVector = LocalResources.current.send,
+			contentDescription = LocalStrings.current.actionSubmit,
+		)
+	}
+
+	// Snackbar host content.
+	internal val `lambda$-2143858064`: @Composable (SnackbarData) -> Unit = { data ->
+		Snackbar(
+			snackbarData = data,
+			containerColor = MaterialTheme.colorScheme.surfaceVariant,
+			contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
+		)
+	}
+
+	// E-mail field label.
+	internal val `lambda$-1167771300`: @Composable () -> Unit = {
+		Text(text = LocalStrings.current.userFeedbackFieldEmail)
+	}
+
+	// Clear e-mail icon.
+	internal val `lambda$1285780888`: @Composable () -> Unit = {
+		Icon(
+			imageVector = LocalResources.current.cancel,
+			contentDescription = LocalStrings.current.actionClear,
+		)
+	}
+
+	// Comment field label.
+	internal val `lambda$-361213179`: @Composable () -> Unit = {
+		Text(text = LocalStrings.current.userFeedbackFieldComment)
+	}
+
+	// Comment field placeholder.
+	internal val `lambda$-1817626234`: @Composable () -> Unit = {
+		Text(text = LocalStrings.current.userFeedbackCommentPlaceholder)
+	}
 }

@@ -1,0 +1,106 @@
+package com.pelravik.eattrash.tallalio.core.resources
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import org.jetbrains.compose.resources.vectorResource
+import tallalio.core.resources.generated.resources.Res
+import tallalio.core.resources.generated.resources.account_circle_fill
+import tallalio.core.resources.generated.resources.add
+import tallalio.core.resources.generated.resources.add_circle
+import tallalio.core.resources.generated.resources.add_photo_alternate
+import tallalio.core.resources.generated.resources.api
+import tallalio.core.resources.generated.resources.arrow_back
+import tallalio.core.resources.generated.resources.aspect_ratio
+import tallalio.core.resources.generated.resources.build_circle
+import tallalio.core.resources.generated.resources.camera
+import tallalio.core.resources.generated.resources.campaign
+import tallalio.core.resources.generated.resources.cancel
+import tallalio.core.resources.generated.resources.change_circle
+import tallalio.core.resources.generated.resources.close
+import tallalio.core.resources.generated.resources.download
+import tallalio.core.resources.generated.resources.filter_list
+import tallalio.core.resources.generated.resources.format_bold
+import tallalio.core.resources.generated.resources.format_italic
+import tallalio.core.resources.generated.resources.format_underlined
+import tallalio.core.resources.generated.resources.image
+import tallalio.core.resources.generated.resources.info
+import tallalio.core.resources.generated.resources.link
+import tallalio.core.resources.generated.resources.menu
+import tallalio.core.resources.generated.resources.more_vert
+import tallalio.core.resources.generated.resources.reply
+import tallalio.core.resources.generated.resources.search
+import tallalio.core.resources.generated.resources.send
+import tallalio.core.resources.generated.resources.share
+import tallalio.core.resources.generated.resources.shield
+import tallalio.core.resources.generated.resources.strikethrough_s
+import tallalio.core.resources.generated.resources.thumb_up
+
+@ContributesBinding(AppScope::class)
+@SingleIn(AppScope::class)
+@Inject
+class DefaultCoreResources : CoreResources {
+    override val accountCircleFill: ImageVector
+        @Composable get() = vectorResource(Res.drawable.account_circle_fill)
+    override val add: ImageVector
+        @Composable get() = vectorResource(Res.drawable.add)
+    override val addCircle: ImageVector
+        @Composable get() = vectorResource(Res.drawable.add_circle)
+    override val addPhotoAlternate: ImageVector
+        @Composable get() = vectorResource(Res.drawable.add_photo_alternate)
+    override val api: ImageVector
+        @Composable get() = vectorResource(Res.drawable.api)
+    override val arrowBack: ImageVector
+        @Composable get() = vectorResource(Res.drawable.arrow_back)
+    override val aspectRatio: ImageVector
+        @Composable get() = vectorResource(Res.drawable.aspect_ratio)
+    override val buildCircle: ImageVector
+        @Composable get() = vectorResource(Res.drawable.build_circle)
+    override val camera: ImageVector
+        @Composable get() = vectorResource(Res.drawable.camera)
+    override val campaign: ImageVector
+        @Composable get() = vectorResource(Res.drawable.campaign)
+    override val cancel: ImageVector
+        @Composable get() = vectorResource(Res.drawable.cancel)
+    override val changeCircle: ImageVector
+        @Composable get() = vectorResource(Res.drawable.change_circle)
+    override val close: ImageVector
+        @Composable get() = vectorResource(Res.drawable.close)
+    override val download: ImageVector
+        @Composable get() = vectorResource(Res.drawable.download)
+    override val filterList: ImageVector
+        @Composable get() = vectorResource(Res.drawable.filter_list)
+    override val formatBold: ImageVector
+        @Composable get() = vectorResource(Res.drawable.format_bold)
+    override val formatItalic: ImageVector
+        @Composable get() = vectorResource(Res.drawable.format_italic)
+    override val formatUnderlined: ImageVector
+        @Composable get() = vectorResource(Res.drawable.format_underlined)
+    override val image: ImageVector
+        @Composable get() = vectorResource(Res.drawable.image)
+    override val info: ImageVector
+        @Composable get() = vectorResource(Res.drawable.info)
+    override val link: ImageVector
+        @Composable get() = vectorResource(Res.drawable.link)
+    override val menu: ImageVector
+        @Composable get() = vectorResource(Res.drawable.menu)
+    override val moreVert: ImageVector
+        @Composable get() = vectorResource(Res.drawable.more_vert)
+    override val reply: ImageVector
+        @Composable get() = vectorResource(Res.drawable.reply)
+    override val search: ImageVector
+        @Composable get() = vectorResource(Res.drawable.search)
+    override val send: ImageVector
+        @Composable get() = vectorResource(Res.drawable.send)
+    override val share: ImageVector
+        @Composable get() = vectorResource(Res.drawable.share)
+    override val shield: ImageVector
+        @Composable get() = vectorResource(Res.drawable.shield)
+    override val strikethroughS: ImageVector
+        @Composable get() = vectorResource(Res.drawable.strikethrough_s)
+    override val thumbUp: ImageVector
+        @Composable get() = vectorResource(Res.drawable.thumb_up)
+}

@@ -1,0 +1,6 @@
+package com.pelravik.eattrash.tallalio.core.appearance.data
+
+enum class UiTheme {
+    Light,
+    Dark,
+}

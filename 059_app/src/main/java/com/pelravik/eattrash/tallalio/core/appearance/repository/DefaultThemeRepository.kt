@@ -1,0 +1,29 @@
+package com.pelravik.eattrash.tallalio.core.appearance.repository
+
+import androidx.compose.ui.graphics.Color
+import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@ContributesBinding(AppScope::class)
+@SingleIn(AppScope::class)
+@Inject
+class DefaultThemeRepository : ThemeRepository {
+    private val mutableTheme = MutableStateFlow(UiTheme.Light)
+    private val mutableCustomSeedColor = MutableStateFlow<Color?>(null)
+    override val theme: StateFlow<UiTheme> = mutableTheme.asStateFlow()
+    override val customSeedColor: StateFlow<Color?> = mutableCustomSeedColor.asStateFlow()
+
+    override fun changeTheme(value: UiTheme) {
+        mutableTheme.value = value
+    }
+
+    override fun changeCustomSeedColor(value: Color?) {
+        mutableCustomSeedColor.value = value
+    }
+}
