@@ -61,4 +61,13 @@ internal object EnStrings : Strings {
     override val userFeedbackCommentPlaceholder = "Describe the problem or suggestion"
     override val userFeedbackFieldComment = "Comment"
     override val userFeedbackFieldEmail = "E-mail (optional)"
+    override val sectionTitleHome = "Timeline"
+    override val sectionTitleExplore = "Explore"
+    override val sectionTitleProfile = "Profile"
+    override val bookmarksTitle = "Bookmarks"
+    override val circlesTitle = "Circles"
+    override val directMessagesTitle = "Direct messages"
+    override val followRequestsTitle = "Follow requests"
+    override val followedHashtagsTitle = "Followed hashtags"
+    override val messageNotAvailableYet = "This section is not available yet."
 }

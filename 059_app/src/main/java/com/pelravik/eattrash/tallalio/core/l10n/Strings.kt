@@ -61,4 +61,13 @@ interface Strings {
     val userFeedbackCommentPlaceholder: String
     val userFeedbackFieldComment: String
     val userFeedbackFieldEmail: String
+    val sectionTitleHome: String
+    val sectionTitleExplore: String
+    val sectionTitleProfile: String
+    val bookmarksTitle: String
+    val circlesTitle: String
+    val directMessagesTitle: String
+    val followRequestsTitle: String
+    val followedHashtagsTitle: String
+    val messageNotAvailableYet: String
 }

@@ -1,0 +1,49 @@
+package com.pelravik.eattrash.tallalio.navigation
+
+import com.pelravik.eattrash.tallalio.core.navigation.Destination
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+@ContributesBinding(AppScope::class)
+@SingleIn(AppScope::class)
+@Inject
+class DefaultMainRouter : MainRouter {
+    private val mutableBackStack = MutableStateFlow<List<Destination>>(listOf(Destination.Timeline))
+    override val backStack: StateFlow<List<Destination>> = mutableBackStack.asStateFlow()
+
+    override fun openSection(section: Destination) {
+        mutableBackStack.value = listOf(section)
+    }
+
+    /** The first page stays: going back from it does nothing. */
+    override fun goBack() {
+        mutableBackStack.update { stack -> if (stack.size > 1) stack.dropLast(1) else stack }
+    }
+
+    private fun open(destination: Destination) {
+        mutableBackStack.update { it + destination }
+    }
+
+    override suspend fun openAnnouncements() = open(Destination.Announcements)
+
+    override suspend fun openBookmarks() = open(Destination.Bookmarks)
+
+    override suspend fun openCircles() = open(Destination.Circles)
+
+    override suspend fun openDirectMessages() = open(Destination.DirectMessages)
+
+    override suspend fun openFollowRequests() = open(Destination.FollowRequests)
+
+    override suspend fun openFollowedHashtags() = open(Destination.FollowedHashtags)
+
+    override suspend fun openGallery() = open(Destination.Gallery)
+
+    override suspend fun openUnpublished() = open(Destination.Unpublished)
+}

@@ -1,0 +1,123 @@
+package com.pelravik.eattrash.tallalio
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.ApplicationScope
+import androidx.compose.ui.window.Window
+import com.pelravik.eattrash.tallalio.core.appearance.theme.AppTheme
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.navigation.Destination
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+import com.pelravik.eattrash.tallalio.di.RootGraph
+import com.pelravik.eattrash.tallalio.di.rootGraph
+import com.pelravik.eattrash.tallalio.feature.drawer.DrawerContent
+import dev.zacsweers.metrox.viewmodel.LocalMetroViewModelFactory
+
+@Composable
+fun ApplicationScope.DesktopApp() {
+    Window(onCloseRequest = ::exitApplication, title = "Tallalio") {
+        AppContent(rootGraph)
+    }
+}
+
+/**
+ * The window's content: theme, strings, icons and view models provided, the drawer beside the current page.
+ */
+@Composable
+fun AppContent(graph: RootGraph) {
+    CompositionLocalProvider(
+        LocalResources provides graph.coreResources,
+        LocalMetroViewModelFactory provides graph.viewModelFactory,
+    ) {
+        AppTheme(
+            themeRepository = graph.themeRepository,
+            colorSchemeProvider = graph.colorSchemeProvider,
+            barColorProvider = graph.barColorProvider,
+        ) {
+            val backStack by graph.mainRouter.backStack.collectAsState()
+            val current = backStack.last()
+            Row(modifier = Modifier.fillMaxSize()) {
+                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                Box(modifier = Modifier.weight(1f)) {
+                    DestinationContent(
+                        destination = current,
+                        mainRouter = graph.mainRouter,
+                        canGoBack = backStack.size > 1,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DestinationContent(
+    destination: Destination,
+    mainRouter: MainRouter,
+    canGoBack: Boolean,
+) {
+    val strings = LocalStrings.current
+    val title =
+        when (destination) {
+            Destination.Timeline -> strings.sectionTitleHome
+            Destination.Explore -> strings.sectionTitleExplore
+            Destination.Inbox -> strings.sectionTitleInbox
+            Destination.Profile -> strings.sectionTitleProfile
+            Destination.Settings -> strings.settingsTitle
+            Destination.Announcements -> strings.announcementsTitle
+            Destination.Bookmarks -> strings.bookmarksTitle
+            Destination.Circles -> strings.circlesTitle
+            Destination.DirectMessages -> strings.directMessagesTitle
+            Destination.FollowRequests -> strings.followRequestsTitle
+            Destination.FollowedHashtags -> strings.followedHashtagsTitle
+            Destination.Gallery -> strings.galleryTitle
+            Destination.Unpublished -> strings.unpublishedTitle
+            is Destination.EntryDetail -> strings.threadTitle
+            is Destination.CircleMembers -> strings.circlesTitle
+        }
+    NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
+}
+
+/** The page of a section whose job has not landed yet. */
+@Composable
+private fun NotAvailableYet(
+    title: String,
+    onBack: (() -> Unit)?,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(title) },
+                navigationIcon = {
+                    if (onBack != null) {
+                        IconButton(onClick = onBack) {
+                            Icon(
+                                imageVector = LocalResources.current.arrowBack,
+                                contentDescription = LocalStrings.current.actionGoBack,
+                            )
+                        }
+                    }
+                },
+            )
+        },
+    ) { padding ->
+        Text(
+            text = LocalStrings.current.messageNotAvailableYet,
+            modifier = Modifier.padding(padding).padding(Spacing.m),
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package com.pelravik.eattrash.tallalio.feature.drawer
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.NavigationDrawerItem
+import androidx.compose.material3.PermanentDrawerSheet
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.navigation.Destination
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import kotlinx.coroutines.launch
+
+/**
+ * The side menu: the main sections, then the pages the drawer's actions open. The menu icon folds it.
+ */
+@Composable
+fun DrawerContent(
+    mainRouter: MainRouter,
+    current: Destination,
+    modifier: Modifier = Modifier,
+) {
+    val strings = LocalStrings.current
+    val scope = rememberCoroutineScope()
+    val openAnnouncements = remember(mainRouter) { OpenAnnouncementsAction(mainRouter) }
+    val openBookmarks = remember(mainRouter) { OpenBookmarksAction(mainRouter) }
+    val openCircles = remember(mainRouter) { OpenCirclesAction(mainRouter) }
+    val openDirectMessages = remember(mainRouter) { OpenDirectMessagesAction(mainRouter) }
+    val openFollowRequests = remember(mainRouter) { OpenFollowRequestsAction(mainRouter) }
+    val openFollowedHashtags = remember(mainRouter) { OpenFollowedHashtagsAction(mainRouter) }
+    val openGallery = remember(mainRouter) { OpenGalleryAction(mainRouter) }
+    val openUnpublished = remember(mainRouter) { OpenUnpublishedAction(mainRouter) }
+    var expanded by remember { mutableStateOf(true) }
+
+    PermanentDrawerSheet(modifier = modifier.fillMaxHeight().width(if (expanded) 260.dp else 64.dp)) {
+        IconButton(
+            modifier = Modifier.padding(Spacing.xs),
+            onClick = { expanded = !expanded },
+            content = permanentDrawerMenuIcon,
+        )
+        if (!expanded) return@PermanentDrawerSheet
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(horizontal = Spacing.s)) {
+            val sections =
+                listOf(
+                    Destination.Timeline to strings.sectionTitleHome,
+                    Destination.Explore to strings.sectionTitleExplore,
+                    Destination.Inbox to strings.sectionTitleInbox,
+                    Destination.Profile to strings.sectionTitleProfile,
+                    Destination.Settings to strings.settingsTitle,
+                )
+            for ((section, title) in sections) {
+                NavigationDrawerItem(
+                    label = { Text(title) },
+                    selected = current == section,
+                    onClick = { mainRouter.openSection(section) },
+                )
+            }
+            HorizontalDivider(modifier = Modifier.padding(vertical = Spacing.s))
+            val entries =
+                listOf(
+                    Triple(Destination.Announcements, strings.announcementsTitle, suspend { openAnnouncements() }),
+                    Triple(Destination.Bookmarks, strings.bookmarksTitle, suspend { openBookmarks() }),
+                    Triple(Destination.Circles, strings.circlesTitle, suspend { openCircles() }),
+                    Triple(Destination.DirectMessages, strings.directMessagesTitle, suspend { openDirectMessages() }),
+                    Triple(Destination.FollowRequests, strings.followRequestsTitle, suspend { openFollowRequests() }),
+                    Triple(Destination.FollowedHashtags, strings.followedHashtagsTitle, suspend { openFollowedHashtags() }),
+                    Triple(Destination.Gallery, strings.galleryTitle, suspend { openGallery() }),
+                    Triple(Destination.Unpublished, strings.unpublishedTitle, suspend { openUnpublished() }),
+                )
+            for ((destination, title, action) in entries) {
+                NavigationDrawerItem(
+                    label = { Text(title) },
+                    selected = current == destination,
+                    onClick = { scope.launch { action() } },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelravik.eattrash.tallalio.core.navigation
+
+/**
+ * A page of the program: the main sections, the drawer's pages and the pages opened from them.
+ */
+sealed interface Destination {
+    data object Timeline : Destination
+
+    data object Explore : Destination
+
+    data object Inbox : Destination
+
+    data object Profile : Destination
+
+    data object Settings : Destination
+
+    data object Announcements : Destination
+
+    data object Bookmarks : Destination
+
+    data object Circles : Destination
+
+    data object DirectMessages : Destination
+
+    data object FollowRequests : Destination
+
+    data object FollowedHashtags : Destination
+
+    data object Gallery : Destination
+
+    data object Unpublished : Destination
+
+    data class EntryDetail(
+        val entryId: String,
+        val swipeNavigationEnabled: Boolean,
+        val otherInstance: String? = null,
+    ) : Destination
+
+    data class CircleMembers(
+        val circleId: String,
+    ) : Destination
+}

@@ -1,0 +1,31 @@
+package com.pelravik.eattrash.tallalio.core.navigation
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Moves between the program's pages; the last destination of [backStack] is the one shown.
+ */
+interface MainRouter {
+    val backStack: StateFlow<List<Destination>>
+
+    /** Shows a main section, replacing whatever was open. */
+    fun openSection(section: Destination)
+
+    fun goBack()
+
+    suspend fun openAnnouncements()
+
+    suspend fun openBookmarks()
+
+    suspend fun openCircles()
+
+    suspend fun openDirectMessages()
+
+    suspend fun openFollowRequests()
+
+    suspend fun openFollowedHashtags()
+
+    suspend fun openGallery()
+
+    suspend fun openUnpublished()
+}

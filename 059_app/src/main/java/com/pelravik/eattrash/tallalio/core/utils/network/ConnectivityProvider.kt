@@ -1,0 +1,7 @@
+package com.pelravik.eattrash.tallalio.core.utils.network
+
+import dev.jordond.connectivity.Connectivity
+
+interface ConnectivityProvider {
+    fun provide(): Connectivity
+}

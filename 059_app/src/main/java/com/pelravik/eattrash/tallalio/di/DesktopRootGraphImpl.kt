@@ -1,0 +1,56 @@
+// Written by hand where the Metro compiler plugin would generate the graph: it builds every contributed
+// Default… class, those marked @SingleIn(AppScope::class) once.
+package com.pelravik.eattrash.tallalio.di
+
+import androidx.lifecycle.ViewModel
+import com.pelravik.eattrash.tallalio.DesktopRootGraph
+import com.pelravik.eattrash.tallalio.core.appearance.repository.DefaultThemeColorRepository
+import com.pelravik.eattrash.tallalio.core.appearance.repository.DefaultThemeRepository
+import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeColorRepository
+import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeRepository
+import com.pelravik.eattrash.tallalio.core.appearance.theme.BarColorProvider
+import com.pelravik.eattrash.tallalio.core.appearance.theme.ColorSchemeProvider
+import com.pelravik.eattrash.tallalio.core.appearance.theme.DefaultBarColorProvider
+import com.pelravik.eattrash.tallalio.core.appearance.theme.DefaultColorSchemeProvider
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.notifications.DefaultNotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.resources.CoreResources
+import com.pelravik.eattrash.tallalio.core.resources.DefaultCoreResources
+import com.pelravik.eattrash.tallalio.core.utils.di.JvmUtilsModule
+import com.pelravik.eattrash.tallalio.core.utils.di.UtilsModule
+import com.pelravik.eattrash.tallalio.core.utils.fs.DefaultFileSystemManager
+import com.pelravik.eattrash.tallalio.core.utils.fs.FileSystemManager
+import com.pelravik.eattrash.tallalio.core.utils.network.DefaultConnectivityProvider
+import com.pelravik.eattrash.tallalio.navigation.DefaultMainRouter
+import dev.jordond.connectivity.Connectivity
+import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
+import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
+import kotlin.reflect.KClass
+
+class DesktopRootGraphImpl : DesktopRootGraph {
+    private val utilsModule = UtilsModule()
+    private val jvmUtilsModule = JvmUtilsModule()
+
+    override val coreResources: CoreResources by lazy { DefaultCoreResources() }
+    override val themeRepository: ThemeRepository by lazy { DefaultThemeRepository() }
+    override val themeColorRepository: ThemeColorRepository get() = DefaultThemeColorRepository()
+    override val colorSchemeProvider: ColorSchemeProvider get() = DefaultColorSchemeProvider()
+    override val barColorProvider: BarColorProvider get() = DefaultBarColorProvider()
+    override val mainRouter: MainRouter by lazy { DefaultMainRouter() }
+    override val notificationCenter: NotificationCenter by lazy { DefaultNotificationCenter() }
+    val fileSystemManager: FileSystemManager by lazy { DefaultFileSystemManager() }
+    val connectivity: Connectivity by lazy { utilsModule.provideConnectivity(DefaultConnectivityProvider()) }
+    val platformContext by lazy { jvmUtilsModule.providePlatformContext() }
+
+    private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> = mapOf()
+
+    private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> = mapOf()
+
+    override val viewModelFactory: MetroViewModelFactory by lazy {
+        object : MetroViewModelFactory() {
+            override val viewModelProviders = this@DesktopRootGraphImpl.viewModelProviders
+            override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
+        }
+    }
+}

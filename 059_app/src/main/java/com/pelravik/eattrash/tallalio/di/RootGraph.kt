@@ -1,0 +1,24 @@
+package com.pelravik.eattrash.tallalio.di
+
+import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeColorRepository
+import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeRepository
+import com.pelravik.eattrash.tallalio.core.appearance.theme.BarColorProvider
+import com.pelravik.eattrash.tallalio.core.appearance.theme.ColorSchemeProvider
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.resources.CoreResources
+import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
+
+/**
+ * What the program reads from its dependency graph.
+ */
+interface RootGraph {
+    val viewModelFactory: MetroViewModelFactory
+    val coreResources: CoreResources
+    val themeRepository: ThemeRepository
+    val themeColorRepository: ThemeColorRepository
+    val colorSchemeProvider: ColorSchemeProvider
+    val barColorProvider: BarColorProvider
+    val mainRouter: MainRouter
+    val notificationCenter: NotificationCenter
+}
