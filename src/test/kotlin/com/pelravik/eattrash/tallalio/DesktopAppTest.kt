@@ -1,0 +1,36 @@
+package com.pelravik.eattrash.tallalio
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import com.pelravik.eattrash.tallalio.core.navigation.Destination
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+@OptIn(ExperimentalTestApi::class)
+class DesktopAppTest {
+    @Test
+    fun drawerEntriesOpenTheirPagesAndSectionsReplaceThem() =
+        runComposeUiTest {
+            val graph = DesktopRootGraphImpl()
+            setContent { AppContent(graph) }
+
+            for (section in listOf("Timeline", "Explore", "Inbox", "Profile", "Settings")) {
+                onNode(hasText(section) and hasClickAction()).assertExists()
+            }
+            onNode(hasText("Gallery") and hasClickAction()).performClick()
+            waitForIdle()
+            assertEquals(listOf(Destination.Timeline, Destination.Gallery), graph.mainRouter.backStack.value)
+            onNodeWithText("This section is not available yet.").assertExists()
+
+            onNodeWithContentDescription("Go back").assertExists()
+            onNode(hasText("Inbox") and hasClickAction()).performClick()
+            waitForIdle()
+            assertEquals(listOf<Destination>(Destination.Inbox), graph.mainRouter.backStack.value)
+        }
+}
