@@ -2,6 +2,9 @@ package com.pelravik.eattrash.tallalio.navigation
 
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
@@ -14,7 +17,10 @@ import kotlinx.coroutines.flow.update
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)
 @Inject
-class DefaultMainRouter : MainRouter {
+class DefaultMainRouter(
+    val entryCache: LocalItemCache<TimelineEntryModel>,
+    val userCache: LocalItemCache<UserModel>,
+) : MainRouter {
     private val mutableBackStack = MutableStateFlow<List<Destination>>(listOf(Destination.Timeline))
     override val backStack: StateFlow<List<Destination>> = mutableBackStack.asStateFlow()
 

@@ -22,7 +22,18 @@ import com.pelravik.eattrash.tallalio.core.utils.di.UtilsModule
 import com.pelravik.eattrash.tallalio.core.utils.fs.DefaultFileSystemManager
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileSystemManager
 import com.pelravik.eattrash.tallalio.core.utils.network.DefaultConnectivityProvider
+import com.pelravik.eattrash.tallalio.core.api.service.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultSearchRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.SearchRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.di.CacheModule
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.DefaultApiConfigurationRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultFetchEntryUseCase
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultFetchUserUseCase
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.FetchEntryUseCase
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.FetchUserUseCase
 import com.pelravik.eattrash.tallalio.navigation.DefaultMainRouter
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
@@ -31,17 +42,57 @@ import kotlin.reflect.KClass
 class DesktopRootGraphImpl : DesktopRootGraph {
     private val utilsModule = UtilsModule()
     private val jvmUtilsModule = JvmUtilsModule()
+    private val cacheModule = CacheModule()
 
     override val coreResources: CoreResources by lazy { DefaultCoreResources() }
     override val themeRepository: ThemeRepository by lazy { DefaultThemeRepository() }
     override val themeColorRepository: ThemeColorRepository get() = DefaultThemeColorRepository()
     override val colorSchemeProvider: ColorSchemeProvider get() = DefaultColorSchemeProvider()
     override val barColorProvider: BarColorProvider get() = DefaultBarColorProvider()
-    override val mainRouter: MainRouter by lazy { DefaultMainRouter() }
+    override val mainRouter: MainRouter by lazy {
+        DefaultMainRouter(entryCache = cacheModule.provideEntryCache(), userCache = cacheModule.provideUserCache())
+    }
     override val notificationCenter: NotificationCenter by lazy { DefaultNotificationCenter() }
     val fileSystemManager: FileSystemManager by lazy { DefaultFileSystemManager() }
     val connectivity: Connectivity by lazy { utilsModule.provideConnectivity(DefaultConnectivityProvider()) }
     val platformContext by lazy { jvmUtilsModule.providePlatformContext() }
+
+
+    // Services: each factory builds its Default… service for the args it is given.
+    val appServiceFactory: AppServiceFactory = DefaultAppServiceFactory { DefaultAppService(it) }
+    val collectionServiceFactory: CollectionServiceFactory = DefaultCollectionServiceFactory { DefaultCollectionService(it) }
+    val directMessageServiceFactory: DirectMessageServiceFactory =
+        DefaultDirectMessageServiceFactory { DefaultDirectMessageService(it) }
+    val eventServiceFactory: EventServiceFactory =
+        object : DefaultEventServiceFactory {
+            override fun create(args: ServiceCreationArgs) = DefaultEventService(args)
+        }
+    val followRequestServiceFactory: FollowRequestServiceFactory =
+        object : DefaultFollowRequestServiceFactory {
+            override fun create(args: ServiceCreationArgs) = DefaultFollowRequestService(args)
+        }
+    val instanceServiceFactory: InstanceServiceFactory = DefaultInstanceServiceFactory { DefaultInstanceService(it) }
+    val listServiceFactory: ListServiceFactory = DefaultListServiceFactory { DefaultListService(it) }
+    val mediaServiceFactory: MediaServiceFactory = DefaultMediaServiceFactory { DefaultMediaService(it) }
+    val photoAlbumServiceFactory: PhotoAlbumServiceFactory =
+        object : DefaultPhotoAlbumServiceFactory {
+            override fun create(args: ServiceCreationArgs) = DefaultPhotoAlbumService(args)
+        }
+    val photoServiceFactory: PhotoServiceFactory =
+        object : DefaultPhotoServiceFactory {
+            override fun create(args: ServiceCreationArgs) = DefaultPhotoService(args)
+        }
+    val timelineServiceFactory: TimelineServiceFactory =
+        object : DefaultTimelineServiceFactory {
+            override fun create(args: ServiceCreationArgs) = DefaultTimelineService(args)
+        }
+    val userServiceFactory: UserServiceFactory = DefaultUserServiceFactory { DefaultUserService(it) }
+    val searchServiceFactory: SearchServiceFactory = DefaultSearchServiceFactory { DefaultSearchService(it) }
+
+    val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
+    val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
+    val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
+    val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> = mapOf()
 

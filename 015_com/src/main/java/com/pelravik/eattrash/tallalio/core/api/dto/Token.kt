@@ -1,0 +1,13 @@
+package com.pelravik.eattrash.tallalio.core.api.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Token(
+    @SerialName("access_token")
+    val accessToken: String,
+    @SerialName("token_type")
+    val tokenType: String = "Bearer",
+    val scope: String? = null,
+)

@@ -1,0 +1,21 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.Application
+import com.pelravik.eattrash.tallalio.core.api.dto.Token
+
+/** The OAuth steps of signing in. */
+interface AppService {
+    suspend fun registerApp(
+        clientName: String,
+        redirectUri: String,
+        scopes: String,
+        website: String? = null,
+    ): Application
+
+    suspend fun getToken(
+        clientId: String,
+        clientSecret: String,
+        redirectUri: String,
+        code: String,
+    ): Token
+}

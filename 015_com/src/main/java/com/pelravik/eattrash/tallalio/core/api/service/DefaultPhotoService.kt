@@ -1,0 +1,10 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedInject
+
+@AssistedInject
+class DefaultPhotoService(
+    @Assisted private val args: ServiceCreationArgs,
+) : PhotoService

@@ -1,0 +1,13 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.CustomEmoji
+import com.pelravik.eattrash.tallalio.core.api.dto.Instance
+import com.pelravik.eattrash.tallalio.core.api.dto.InstanceRule
+
+interface InstanceService {
+    suspend fun getInfo(): Instance
+
+    suspend fun getRules(): List<InstanceRule>
+
+    suspend fun getCustomEmojis(): List<CustomEmoji>
+}

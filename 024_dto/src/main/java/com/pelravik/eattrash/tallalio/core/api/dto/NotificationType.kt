@@ -1,0 +1,31 @@
+package com.pelravik.eattrash.tallalio.core.api.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class NotificationType {
+    @SerialName("mention")
+    Mention,
+
+    @SerialName("reblog")
+    Reblog,
+
+    @SerialName("favourite")
+    Favourite,
+
+    @SerialName("follow")
+    Follow,
+
+    @SerialName("follow_request")
+    FollowRequest,
+
+    @SerialName("poll")
+    Poll,
+
+    @SerialName("status")
+    Status,
+
+    @SerialName("update")
+    Update,
+}
