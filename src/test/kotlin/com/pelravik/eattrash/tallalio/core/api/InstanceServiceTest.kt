@@ -1,0 +1,28 @@
+package com.pelravik.eattrash.tallalio.core.api
+
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.runBlocking
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class InstanceServiceTest {
+    private val server = StandInServer().apply { start() }
+
+    @AfterTest
+    fun tearDown() = server.stop()
+
+    @Test
+    fun readsTheServersInfoAndRules() =
+        runBlocking {
+            val graph = DesktopRootGraphImpl()
+            graph.apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
+            val service = graph.instanceServiceFactory.create(graph.apiConfigurationRepository.getServiceArgs())
+
+            val info = service.getInfo()
+            assertEquals("localhost:${server.port}", info.domain)
+            assertEquals(3, info.usage?.users?.activeMonth)
+            assertEquals(listOf("Be kind", "No spam"), service.getRules().map { it.text })
+        }
+}
