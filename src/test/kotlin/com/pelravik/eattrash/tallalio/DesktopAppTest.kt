@@ -17,7 +17,7 @@ class DesktopAppTest {
     @Test
     fun drawerEntriesOpenTheirPagesAndSectionsReplaceThem() =
         runComposeUiTest {
-            val graph = DesktopRootGraphImpl()
+            val graph = DesktopRootGraphImpl(dataDir = null)
             setContent { AppContent(graph) }
 
             for (section in listOf("Timeline", "Explore", "Inbox", "Profile", "Settings")) {

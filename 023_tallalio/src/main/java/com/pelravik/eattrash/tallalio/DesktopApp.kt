@@ -11,6 +11,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
+import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
+import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -50,14 +58,29 @@ fun AppContent(graph: RootGraph) {
         ) {
             val backStack by graph.mainRouter.backStack.collectAsState()
             val current = backStack.last()
+            LaunchedEffect(graph) {
+                // The account that was active when the program last closed is signed in again.
+                graph.identityRepository.refreshCurrentUser()
+            }
+            // Each page keeps its view models while it is on the back stack.
+            val stores = remember { mutableMapOf<Destination, ViewModelStoreOwner>() }
+            stores.keys.filter { it !in backStack }.forEach { stores.remove(it)?.viewModelStore?.clear() }
+            val owner =
+                stores.getOrPut(current) {
+                    object : ViewModelStoreOwner {
+                        override val viewModelStore = ViewModelStore()
+                    }
+                }
             Row(modifier = Modifier.fillMaxSize()) {
                 DrawerContent(mainRouter = graph.mainRouter, current = current)
                 Box(modifier = Modifier.weight(1f)) {
-                    DestinationContent(
-                        destination = current,
-                        mainRouter = graph.mainRouter,
-                        canGoBack = backStack.size > 1,
-                    )
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                        DestinationContent(
+                            destination = current,
+                            mainRouter = graph.mainRouter,
+                            canGoBack = backStack.size > 1,
+                        )
+                    }
                 }
             }
         }
@@ -70,6 +93,12 @@ private fun DestinationContent(
     mainRouter: MainRouter,
     canGoBack: Boolean,
 ) {
+    when (destination) {
+        Destination.Profile -> return ProfileScreen()
+        is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
+        Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        else -> Unit
+    }
     val strings = LocalStrings.current
     val title =
         when (destination) {
@@ -86,6 +115,7 @@ private fun DestinationContent(
             Destination.FollowedHashtags -> strings.followedHashtagsTitle
             Destination.Gallery -> strings.galleryTitle
             Destination.Unpublished -> strings.unpublishedTitle
+            is Destination.Login, Destination.LegacyLogin -> strings.buttonLogin
             is Destination.EntryDetail -> strings.threadTitle
             is Destination.CircleMembers -> strings.circlesTitle
         }

@@ -37,6 +37,10 @@ class DefaultMainRouter(
         mutableBackStack.update { it + destination }
     }
 
+    override suspend fun openLogin(node: String?) = open(Destination.Login(node))
+
+    override suspend fun openLegacyLogin() = open(Destination.LegacyLogin)
+
     override suspend fun openAnnouncements() = open(Destination.Announcements)
 
     override suspend fun openBookmarks() = open(Destination.Bookmarks)

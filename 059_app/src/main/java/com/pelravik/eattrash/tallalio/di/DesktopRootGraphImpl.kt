@@ -26,20 +26,37 @@ import com.pelravik.eattrash.tallalio.core.api.service.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultSearchRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.SearchRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.di.CacheModule
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.DefaultApiConfigurationRepository
 import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultFetchEntryUseCase
 import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultFetchUserUseCase
 import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.FetchEntryUseCase
 import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.FetchUserUseCase
 import com.pelravik.eattrash.tallalio.navigation.DefaultMainRouter
+import com.pelravik.eattrash.tallalio.core.persistence.AppDatabase
+import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
+import com.pelravik.eattrash.tallalio.core.persistence.createAppDatabase
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
+import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
+import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginViewModel
+import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.profile.ProfileViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
+import java.nio.file.Files
+import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
 
-class DesktopRootGraphImpl : DesktopRootGraph {
+/** [dataDir] holds the database and the settings; with null, everything stays in memory. */
+class DesktopRootGraphImpl(
+    private val dataDir: Path? = Path.of(System.getProperty("user.home"), ".tallalio"),
+) : DesktopRootGraph {
     private val utilsModule = UtilsModule()
     private val jvmUtilsModule = JvmUtilsModule()
     private val cacheModule = CacheModule()
@@ -90,13 +107,41 @@ class DesktopRootGraphImpl : DesktopRootGraph {
     val searchServiceFactory: SearchServiceFactory = DefaultSearchServiceFactory { DefaultSearchService(it) }
 
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
+
+    // Persistence and identity.
+    private val store by lazy { JsonFileStore(dataDir) }
+    val database: AppDatabase by lazy { createAppDatabase(dataDir?.also { Files.createDirectories(it) }?.resolve("tallalio.db")?.toString()) }
+    val accountRepository: AccountRepository get() = DefaultAccountRepository(database.getAccountDao())
+    val credentialsCache: AccountCredentialsCache get() = DefaultAccountCredentialsCache(store)
+    val credentialsRepository: CredentialsRepository get() = DefaultCredentialsRepository(userServiceFactory)
+    override val identityRepository: IdentityRepository by lazy {
+        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository)
+    }
+    val settingsRepository: SettingsRepository by lazy { DefaultSettingsRepository(store) }
+    val stopWordRepository: StopWordRepository get() = DefaultStopWordRepository(store)
+    val instanceShortcutRepository: InstanceShortcutRepository get() = DefaultInstanceShortcutRepository(store)
+    val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
+    val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
+    val timelineRepository: TimelineRepository get() = DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
-    private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> = mapOf()
+    private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
+        mapOf(
+            ProfileViewModel::class to { ProfileViewModel(identityRepository) },
+            LoginIntroViewModel::class to { LoginIntroViewModel(mainRouter) },
+            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository) },
+            SwitchAccountViewModel::class to {
+                SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
+            },
+            LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+        )
 
-    private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> = mapOf()
+    private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
+        mapOf(
+            LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+        )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {
         object : MetroViewModelFactory() {

@@ -7,6 +7,7 @@ import com.pelravik.eattrash.tallalio.core.appearance.theme.ColorSchemeProvider
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 
 /**
@@ -21,4 +22,5 @@ interface RootGraph {
     val barColorProvider: BarColorProvider
     val mainRouter: MainRouter
     val notificationCenter: NotificationCenter
+    val identityRepository: IdentityRepository
 }

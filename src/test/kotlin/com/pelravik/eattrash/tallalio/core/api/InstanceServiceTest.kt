@@ -16,7 +16,7 @@ class InstanceServiceTest {
     @Test
     fun readsTheServersInfoAndRules() =
         runBlocking {
-            val graph = DesktopRootGraphImpl()
+            val graph = DesktopRootGraphImpl(dataDir = null)
             graph.apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
             val service = graph.instanceServiceFactory.create(graph.apiConfigurationRepository.getServiceArgs())
 

@@ -13,7 +13,7 @@ import kotlin.test.assertTrue
 class FetchUseCasesTest {
     private val server = StandInServer().apply { start() }
     private val graph =
-        DesktopRootGraphImpl().apply {
+        DesktopRootGraphImpl(dataDir = null).apply {
             apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
         }
 

@@ -70,4 +70,15 @@ interface Strings {
     val followRequestsTitle: String
     val followedHashtagsTitle: String
     val messageNotAvailableYet: String
+    val messageMissingField: String
+    val messageInvalidCredentials: String
+    val messageGenericError: String
+    val loginOpenUrlHint: String
+    val loginIntroMessage: String
+    val actionSwitchAccount: String
+    val actionAddAccount: String
+    val actionLogout: String
+    val userEntries: String
+    val userFollowers: String
+    val userFollowing: String
 }

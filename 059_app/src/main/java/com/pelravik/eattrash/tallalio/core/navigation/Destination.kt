@@ -30,6 +30,13 @@ sealed interface Destination {
 
     data object Unpublished : Destination
 
+    /** Sign in with OAuth, the server's name filled in with [node] when given. */
+    data class Login(
+        val node: String? = null,
+    ) : Destination
+
+    data object LegacyLogin : Destination
+
     data class EntryDetail(
         val entryId: String,
         val swipeNavigationEnabled: Boolean,

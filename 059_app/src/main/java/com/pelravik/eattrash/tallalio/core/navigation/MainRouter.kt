@@ -13,6 +13,10 @@ interface MainRouter {
 
     fun goBack()
 
+    suspend fun openLogin(node: String? = null)
+
+    suspend fun openLegacyLogin()
+
     suspend fun openAnnouncements()
 
     suspend fun openBookmarks()

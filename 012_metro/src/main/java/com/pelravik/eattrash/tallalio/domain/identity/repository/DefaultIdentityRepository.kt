@@ -1,0 +1,36 @@
+package com.pelravik.eattrash.tallalio.domain.identity.repository
+
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.identity.data.toAuthorization
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.SingleIn
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+@Inject
+@SingleIn(AppScope::class)
+@ContributesBinding(AppScope::class)
+class DefaultIdentityRepository(
+    private val accountRepository: AccountRepository,
+    private val credentialsCache: AccountCredentialsCache,
+    private val credentialsRepository: CredentialsRepository,
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+) : IdentityRepository {
+    private val mutableCurrentUser = MutableStateFlow<UserModel?>(null)
+    override val currentUser: StateFlow<UserModel?> = mutableCurrentUser.asStateFlow()
+
+    override suspend fun refreshCurrentUser() {
+        val credentials = accountRepository.getActive()?.let { credentialsCache.get(it.id) }
+        if (credentials == null) {
+            apiConfigurationRepository.changeAuthorization(null)
+            mutableCurrentUser.value = null
+            return
+        }
+        apiConfigurationRepository.changeNode(credentials.node, credentials.protocol)
+        apiConfigurationRepository.changeAuthorization(credentials.toAuthorization())
+        mutableCurrentUser.value = credentialsRepository.validate(credentials)
+    }
+}

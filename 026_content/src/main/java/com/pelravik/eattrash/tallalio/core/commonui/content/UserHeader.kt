@@ -1,0 +1,52 @@
+package com.pelravik.eattrash.tallalio.core.commonui.content
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+
+/** A user's avatar, names, bio and counts; with [onOpenEditProfile], a button to edit one's own profile. */
+@Composable
+fun UserHeader(
+    user: UserModel,
+    modifier: Modifier = Modifier,
+    onOpenEditProfile: (() -> Unit)? = null,
+) {
+    val strings = LocalStrings.current
+    Column(
+        modifier = modifier.padding(Spacing.m),
+        verticalArrangement = Arrangement.spacedBy(Spacing.s),
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(Spacing.m),
+        ) {
+            PlaceholderImage(size = 64.dp, contentDescription = user.displayName)
+            Column {
+                Text(text = user.displayName ?: user.username.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                user.handle?.also { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
+            }
+        }
+        user.bio?.takeIf { it.isNotBlank() }?.also { Text(text = it) }
+        Text(
+            text =
+                "${user.entryCount} ${strings.userEntries} · ${user.followingCount} ${strings.userFollowing} · " +
+                    "${user.followerCount} ${strings.userFollowers}",
+            style = MaterialTheme.typography.bodySmall,
+        )
+        if (onOpenEditProfile != null) {
+            Button(onClick = onOpenEditProfile, content = `ComposableSingletons$UserHeaderKt`.`lambda$1735206959`)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultTimelineRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val userServiceFactory: UserServiceFactory,
+) : TimelineRepository {
+    override suspend fun getUser(
+        userId: String,
+        pageCursor: String?,
+    ): List<TimelineEntryModel>? =
+        try {
+            userServiceFactory
+                .create(apiConfigurationRepository.getServiceArgs())
+                .getStatuses(id = userId, maxId = pageCursor)
+                .map { it.toModel() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+}

@@ -1,0 +1,33 @@
+package com.pelravik.eattrash.tallalio.domain.identity.data
+
+import kotlinx.serialization.Serializable
+import java.util.Base64
+
+/** How an account signs its requests, and on which server. */
+@Serializable
+sealed interface ApiCredentials {
+    val node: String
+    val protocol: String
+
+    @Serializable
+    data class OAuth2(
+        override val node: String,
+        override val protocol: String,
+        val accessToken: String,
+    ) : ApiCredentials
+
+    @Serializable
+    data class HttpBasic(
+        override val node: String,
+        override val protocol: String,
+        val user: String,
+        val pass: String,
+    ) : ApiCredentials
+}
+
+/** The Authorization header value. */
+fun ApiCredentials.toAuthorization(): String =
+    when (this) {
+        is ApiCredentials.OAuth2 -> "Bearer $accessToken"
+        is ApiCredentials.HttpBasic -> "Basic " + Base64.getEncoder().encodeToString("$user:$pass".toByteArray())
+    }

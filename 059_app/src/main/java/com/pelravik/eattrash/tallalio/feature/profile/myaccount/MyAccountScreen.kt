@@ -1,0 +1,66 @@
+package com.pelravik.eattrash.tallalio.feature.profile.myaccount
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.content.UserHeader
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountDialog
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+@Composable
+fun MyAccountScreen() {
+    val model: MyAccountMviModel = metroViewModel<MyAccountViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    var switchAccountOpen by remember { mutableStateOf(false) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(strings.sectionTitleProfile) },
+                actions = {
+                    TextButton(onClick = { switchAccountOpen = true }) { Text(strings.actionSwitchAccount) }
+                },
+            )
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            uiState.user?.also { user -> item { UserHeader(user = user) } }
+            if (uiState.loading) {
+                item { ListLoadingIndicator() }
+            }
+            items(uiState.entries, key = { it.id }) { entry ->
+                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
+                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
+                    Text(text = entry.content)
+                }
+                HorizontalDivider()
+            }
+            if (!uiState.loading && uiState.entries.isEmpty()) {
+                item { Text(text = strings.messageEmptyList, modifier = Modifier.padding(Spacing.m)) }
+            }
+        }
+    }
+    if (switchAccountOpen) {
+        SwitchAccountDialog(onDismiss = { switchAccountOpen = false })
+    }
+}

@@ -1,0 +1,54 @@
+package com.pelravik.eattrash.tallalio.feature.profile.myaccount
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountMviModel.State
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
+    sealed interface Intent
+
+    data class State(
+        val user: UserModel? = null,
+        val entries: List<TimelineEntryModel> = emptyList(),
+        val loading: Boolean = false,
+    )
+
+    sealed interface Effect
+}
+
+/** The signed-in account's page: its header and its entries. */
+@Inject
+@ViewModelKey(MyAccountViewModel::class)
+@ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
+class MyAccountViewModel(
+    identityRepository: IdentityRepository,
+    private val timelineRepository: TimelineRepository,
+) : ViewModel(),
+    MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
+    MyAccountMviModel {
+    init {
+        identityRepository.currentUser
+            .filterNotNull()
+            .onEach { user ->
+                updateState { it.copy(user = user, loading = true) }
+                val entries = timelineRepository.getUser(user.id).orEmpty()
+                updateState { it.copy(entries = entries, loading = false) }
+            }.launchIn(viewModelScope)
+    }
+}
