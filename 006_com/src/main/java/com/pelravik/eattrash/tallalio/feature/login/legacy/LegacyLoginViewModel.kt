@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
+import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel.Intent
@@ -45,11 +46,11 @@ class LegacyLoginViewModel(
             )
         }
         if (input.isEmpty() || state.username.isBlank() || state.password.isEmpty()) return
-        // As for OAuth: "http://host:port" is reached over plain HTTP, anything else over HTTPS.
+        val (node, protocol) = parseServerAddress(input)
         val credentials =
             ApiCredentials.HttpBasic(
-                node = input.substringAfter("://").trimEnd('/'),
-                protocol = if (input.startsWith("http://")) "http" else "https",
+                node = node,
+                protocol = protocol,
                 user = state.username.trim(),
                 pass = state.password,
             )

@@ -8,6 +8,7 @@ import com.pelravik.eattrash.tallalio.core.api.service.AppServiceFactory
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
+import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel.Intent
@@ -43,9 +44,7 @@ class LoginViewModel(
             updateState { it.copy(nodeNameError = true) }
             return
         }
-        // A server given as "http://host:port" is reached over plain HTTP; otherwise HTTPS.
-        val protocol = if (input.startsWith("http://")) "http" else "https"
-        val node = input.substringAfter("://").trimEnd('/')
+        val (node, protocol) = parseServerAddress(input)
         updateState { it.copy(loading = true) }
         viewModelScope.launch {
             val success =

@@ -31,3 +31,10 @@ fun ApiCredentials.toAuthorization(): String =
         is ApiCredentials.OAuth2 -> "Bearer $accessToken"
         is ApiCredentials.HttpBasic -> "Basic " + Base64.getEncoder().encodeToString("$user:$pass".toByteArray())
     }
+
+/**
+ * The server's name and protocol from what a person typed: "http://host:port" is reached over plain HTTP,
+ * anything else ("host", "https://host") over HTTPS.
+ */
+fun parseServerAddress(input: String): Pair<String, String> =
+    input.trim().let { it.substringAfter("://").trimEnd('/') to if (it.startsWith("http://")) "http" else "https" }
