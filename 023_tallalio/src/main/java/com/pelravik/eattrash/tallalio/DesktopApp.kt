@@ -26,6 +26,7 @@ import androidx.compose.ui.window.ApplicationScope
 import androidx.compose.ui.window.Window
 import com.pelravik.eattrash.tallalio.core.appearance.theme.AppTheme
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.l10n.EnStrings
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
@@ -48,6 +49,7 @@ fun ApplicationScope.DesktopApp() {
 @Composable
 fun AppContent(graph: RootGraph) {
     CompositionLocalProvider(
+        LocalStrings provides EnStrings,
         LocalResources provides graph.coreResources,
         LocalMetroViewModelFactory provides graph.viewModelFactory,
     ) {
