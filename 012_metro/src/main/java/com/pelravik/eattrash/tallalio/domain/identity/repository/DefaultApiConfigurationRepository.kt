@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -40,8 +41,8 @@ class DefaultApiConfigurationRepository : ApiConfigurationRepository {
 
     override fun getServiceArgs(otherNode: String?): ServiceCreationArgs =
         if (otherNode == null) {
-            ServiceCreationArgs(client = client, baseUrl = "${protocol.value}://${node.value}/api")
+            ServiceCreationArgs(client = client, baseUrl = apiBaseUrl(protocol.value, node.value))
         } else {
-            ServiceCreationArgs(client = anonymousClient, baseUrl = "${protocol.value}://$otherNode/api")
+            ServiceCreationArgs(client = anonymousClient, baseUrl = apiBaseUrl(protocol.value, otherNode))
         }
 }

@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
@@ -20,7 +21,7 @@ class DefaultCredentialsRepository(
     override suspend fun validate(credentials: ApiCredentials): UserModel? =
         createHttpClient(credentials.toAuthorization()).use { client ->
             try {
-                val args = ServiceCreationArgs(client, "${credentials.protocol}://${credentials.node}/api")
+                val args = ServiceCreationArgs(client, apiBaseUrl(credentials.protocol, credentials.node))
                 userServiceFactory.create(args).verifyCredentials().toModel()
             } catch (e: CancellationException) {
                 throw e

@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.login.oauth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import com.pelravik.eattrash.tallalio.core.api.service.AppServiceFactory
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
@@ -51,7 +52,7 @@ class LoginViewModel(
                 try {
                     LoopbackRedirectListener().use { listener ->
                         createHttpClient().use { client ->
-                            val service = appServiceFactory.create(ServiceCreationArgs(client, "$protocol://$node/api"))
+                            val service = appServiceFactory.create(ServiceCreationArgs(client, apiBaseUrl(protocol, node)))
                             val app = service.registerApp(CLIENT_NAME, listener.redirectUri, SCOPES)
                             val url =
                                 "$protocol://$node/oauth/authorize?response_type=code" +

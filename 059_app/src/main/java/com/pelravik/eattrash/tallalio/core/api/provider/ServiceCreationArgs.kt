@@ -10,3 +10,9 @@ data class ServiceCreationArgs(
     val client: HttpClient,
     val baseUrl: String,
 )
+
+/** The API root of the server [node], reached over [protocol]. */
+fun apiBaseUrl(
+    protocol: String,
+    node: String,
+): String = "$protocol://$node/api"
