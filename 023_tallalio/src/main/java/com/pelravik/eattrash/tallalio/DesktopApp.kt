@@ -120,6 +120,11 @@ private fun DestinationContent(
             is Destination.Login, Destination.LegacyLogin -> strings.buttonLogin
             is Destination.EntryDetail -> strings.threadTitle
             is Destination.CircleMembers -> strings.circlesTitle
+            is Destination.UserDetail -> strings.sectionTitleProfile
+            is Destination.Hashtag -> "#${destination.tag}"
+            Destination.Search -> strings.actionSearch
+            Destination.NodeInfo -> strings.nodeInfoTitle
+            Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

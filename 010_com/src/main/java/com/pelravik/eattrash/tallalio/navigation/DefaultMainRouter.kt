@@ -56,4 +56,14 @@ class DefaultMainRouter(
     override suspend fun openGallery() = open(Destination.Gallery)
 
     override suspend fun openUnpublished() = open(Destination.Unpublished)
+
+    override suspend fun openUserDetail(userId: String) = open(Destination.UserDetail(userId))
+
+    override suspend fun openHashtag(tag: String) = open(Destination.Hashtag(tag))
+
+    override suspend fun openSearch() = open(Destination.Search)
+
+    override suspend fun openNodeInfo() = open(Destination.NodeInfo)
+
+    override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
 }

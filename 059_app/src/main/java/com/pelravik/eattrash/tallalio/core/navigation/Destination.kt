@@ -46,4 +46,22 @@ sealed interface Destination {
     data class CircleMembers(
         val circleId: String,
     ) : Destination
+
+    // Pages that several jobs open; each job that owns one shows it.
+
+    /** A user's page. */
+    data class UserDetail(
+        val userId: String,
+    ) : Destination
+
+    /** The entries that carry [tag]. */
+    data class Hashtag(
+        val tag: String,
+    ) : Destination
+
+    data object Search : Destination
+
+    data object NodeInfo : Destination
+
+    data object ManageBlocks : Destination
 }

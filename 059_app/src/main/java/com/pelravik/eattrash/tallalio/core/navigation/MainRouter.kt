@@ -32,4 +32,14 @@ interface MainRouter {
     suspend fun openGallery()
 
     suspend fun openUnpublished()
+
+    suspend fun openUserDetail(userId: String)
+
+    suspend fun openHashtag(tag: String)
+
+    suspend fun openSearch()
+
+    suspend fun openNodeInfo()
+
+    suspend fun openManageBlocks()
 }
