@@ -35,6 +35,11 @@ import com.pelravik.eattrash.tallalio.di.RootGraph
 import com.pelravik.eattrash.tallalio.di.rootGraph
 import com.pelravik.eattrash.tallalio.feature.drawer.DrawerContent
 import dev.zacsweers.metrox.viewmodel.LocalMetroViewModelFactory
+import androidx.compose.runtime.rememberCoroutineScope
+import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailScreen
+import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryScreen
+import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailScreen
+import kotlinx.coroutines.launch
 
 @Composable
 fun ApplicationScope.DesktopApp() {
@@ -95,10 +100,24 @@ private fun DestinationContent(
     mainRouter: MainRouter,
     canGoBack: Boolean,
 ) {
+    val scope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Jobs 20 and 21: the gallery, an album, an image shown large.
+        Destination.Gallery ->
+            return GalleryScreen(
+                onBack = if (canGoBack) mainRouter::goBack else null,
+                onOpenAlbum = { scope.launch { mainRouter.openAlbumDetail(it) } },
+            )
+        is Destination.AlbumDetail ->
+            return AlbumDetailScreen(
+                name = destination.name,
+                onBack = mainRouter::goBack,
+                onOpenImage = { scope.launch { mainRouter.openImageDetail(it) } },
+            )
+        is Destination.ImageDetail -> return ImageDetailScreen(url = destination.url, onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -125,6 +144,8 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            is Destination.AlbumDetail -> destination.name
+            is Destination.ImageDetail -> strings.galleryTitle
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -66,4 +66,9 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Jobs 20 and 21.
+    override suspend fun openAlbumDetail(name: String) = open(Destination.AlbumDetail(name))
+
+    override suspend fun openImageDetail(url: String) = open(Destination.ImageDetail(url))
 }

@@ -52,6 +52,23 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import com.pelravik.eattrash.tallalio.domain.content.pagination.AlbumPhotoPaginationManager
+import com.pelravik.eattrash.tallalio.domain.content.pagination.DefaultAlbumPhotoPaginationManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoRepository
+import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.gallery.di.galleryModule
+import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryViewModel
+import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailViewModelFactory
+import org.kodein.di.DI
+import org.kodein.di.bindProvider
+import org.kodein.di.bindSingleton
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -127,6 +144,21 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Jobs 20 and 21: the gallery's repositories and its Kodein module, whose other instances come from this graph.
+    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
+    val photoRepository: PhotoRepository get() = DefaultPhotoRepository(apiConfigurationRepository, photoServiceFactory)
+    val kodein: DI by lazy {
+        DI {
+            import(galleryModule)
+            bindSingleton<SettingsRepository> { settingsRepository }
+            bindSingleton<NotificationCenter> { notificationCenter }
+            bindSingleton<ImageAutoloadObserver> { imageAutoloadObserver }
+            bindProvider<PhotoAlbumRepository> { photoAlbumRepository }
+            bindProvider<PhotoRepository> { photoRepository }
+            bindProvider<AlbumPhotoPaginationManager> { DefaultAlbumPhotoPaginationManager(photoAlbumRepository) }
+        }
+    }
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -136,11 +168,18 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Jobs 20 and 21.
+            GalleryViewModel::class to { kodein.direct.instance<GalleryViewModel>() },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Jobs 20 and 21.
+            AlbumDetailViewModel::class to { AlbumDetailViewModelFactory { args -> kodein.direct.instance(arg = args) } },
+            ImageDetailViewModel::class to {
+                ImageDetailViewModelFactory.Impl.create { args -> ImageDetailViewModel(args, fileSystemManager) }()
+            },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
 )
@@ -37,9 +37,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -76,10 +76,13 @@ class StandInServer(port: Int = 0) {
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val gallery = StandInGallery() // photo albums and photos (StandInGallery.kt)
 
     init {
         server.executor = executor // one thread: the state needs no further locking
         server.createContext("/") { handle(it) }
+        server.createContext("/photos/") { servePhoto(it) }
+        server.createContext("/api/friendica/photo/create") { uploadPhoto(it) }
     }
 
     fun start() = server.start()
@@ -98,7 +101,7 @@ class StandInServer(port: Int = 0) {
         executor.shutdown()
     }
 
-    private fun handle(ex: HttpExchange) {
+    internal fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
@@ -163,6 +166,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            path.startsWith("/api/friendica/photo") -> galleryRoute(c) // photo albums and photos (StandInGallery.kt)
             else -> fail(404, "Not found")
         }
     }

@@ -81,4 +81,17 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
+
+    // Jobs 20 and 21: the gallery and the image page.
+    override val actionRename = "Rename"
+    override val actionDelete = "Delete"
+    override val actionMoveToAlbum = "Move to album"
+    override val galleryAlbumName = "Album name"
+    override val galleryPhotos = "photos"
+    override val contentScaleFit = "Fit"
+    override val contentScaleFillWidth = "Fill width"
+    override val contentScaleFillHeight = "Fill height"
+    override val contentScaleCrop = "Crop"
+    override val messageImageSaved = "Image saved to"
+    override val messageAddressCopied = "Address copied"
 }

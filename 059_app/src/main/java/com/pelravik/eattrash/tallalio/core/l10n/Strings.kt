@@ -81,4 +81,17 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Jobs 20 and 21: the gallery and the image page.
+    val actionRename: String
+    val actionDelete: String
+    val actionMoveToAlbum: String
+    val galleryAlbumName: String
+    val galleryPhotos: String
+    val contentScaleFit: String
+    val contentScaleFillWidth: String
+    val contentScaleFillHeight: String
+    val contentScaleCrop: String
+    val messageImageSaved: String
+    val messageAddressCopied: String
 }

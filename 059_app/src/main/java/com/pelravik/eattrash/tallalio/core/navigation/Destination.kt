@@ -64,4 +64,13 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Jobs 20 and 21: an album of the gallery, an image shown large.
+    data class AlbumDetail(
+        val name: String,
+    ) : Destination
+
+    data class ImageDetail(
+        val url: String,
+    ) : Destination
 }

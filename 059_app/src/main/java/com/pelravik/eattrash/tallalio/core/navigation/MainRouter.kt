@@ -42,4 +42,9 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Jobs 20 and 21.
+    suspend fun openAlbumDetail(name: String)
+
+    suspend fun openImageDetail(url: String)
 }

@@ -1,0 +1,164 @@
+package com.pelravik.eattrash.tallalio.feature.gallery.detail
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.components.RemoteImage
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
+import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
+import com.pelravik.eattrash.tallalio.feature.gallery.di.AlbumDetailViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The photos of album [name]; one opens large through [onOpenImage], the add button uploads a file into it. */
+@Composable
+fun AlbumDetailScreen(
+    name: String,
+    onBack: () -> Unit,
+    onOpenImage: (String) -> Unit,
+) {
+    val model: AlbumDetailMviModel =
+        assistedMetroViewModel<AlbumDetailViewModel>(
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, AlbumDetailViewModelArgs(name)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val strings = LocalStrings.current
+    val resources = LocalResources.current
+    val scope = rememberCoroutineScope()
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                AlbumDetailMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(name) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) { Icon(imageVector = resources.arrowBack, contentDescription = strings.actionGoBack) }
+                },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = {
+                scope.launch {
+                    val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = 0, mimeTypes = arrayOf("image/*")) }
+                    val bytes = file?.let { withContext(Dispatchers.IO) { runCatching { it.readBytes() }.getOrNull() } }
+                    if (file != null && bytes != null) model.reduce(AlbumDetailMviModel.Intent.Create(bytes, file.name))
+                }
+            }) {
+                Icon(imageVector = resources.addPhotoAlternate, contentDescription = strings.actionAddNew)
+            }
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        LazyVerticalGrid(
+            columns = GridCells.Adaptive(160.dp),
+            modifier = Modifier.padding(padding).padding(Spacing.s),
+        ) {
+            items(uiState.photos, key = { it.id }) { photo ->
+                PhotoItem(
+                    photo = photo,
+                    otherAlbums = uiState.otherAlbums,
+                    onClick = { onOpenImage(photo.url) },
+                    onMove = { model.reduce(AlbumDetailMviModel.Intent.Move(photo, it)) },
+                    onDelete = { model.reduce(AlbumDetailMviModel.Intent.Delete(photo)) },
+                )
+            }
+            if (uiState.loading) {
+                item(span = { GridItemSpan(maxLineSpan) }) { ListLoadingIndicator() }
+            } else if (uiState.canFetchMore) {
+                item(span = { GridItemSpan(maxLineSpan) }) {
+                    // Reaching the end of the grid loads the next page.
+                    LaunchedEffect(uiState.photos.size) { model.reduce(AlbumDetailMviModel.Intent.LoadNextPage) }
+                }
+            } else if (uiState.photos.isEmpty()) {
+                item(span = { GridItemSpan(maxLineSpan) }) { Text(text = strings.messageEmptyList, modifier = Modifier.padding(Spacing.m)) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PhotoItem(
+    photo: AttachmentModel,
+    otherAlbums: List<String>,
+    onClick: () -> Unit,
+    onMove: (String) -> Unit,
+    onDelete: () -> Unit,
+) {
+    val strings = LocalStrings.current
+    var menuOpen by remember { mutableStateOf(false) }
+    var moveOpen by remember { mutableStateOf(false) }
+    Box(modifier = Modifier.padding(Spacing.xs).aspectRatio(1f)) {
+        RemoteImage(
+            url = photo.previewUrl ?: photo.url,
+            contentDescription = photo.description,
+            modifier = Modifier.matchParentSize().clickable(onClick = onClick),
+        )
+        Box(modifier = Modifier.align(Alignment.TopEnd)) {
+            IconButton(onClick = { menuOpen = true }) {
+                Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
+            }
+            DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                if (otherAlbums.isNotEmpty()) {
+                    DropdownMenuItem(text = { Text(strings.actionMoveToAlbum) }, onClick = {
+                        menuOpen = false
+                        moveOpen = true
+                    })
+                }
+                DropdownMenuItem(text = { Text(strings.actionDelete) }, onClick = {
+                    menuOpen = false
+                    onDelete()
+                })
+            }
+            DropdownMenu(expanded = moveOpen, onDismissRequest = { moveOpen = false }) {
+                otherAlbums.forEach { album ->
+                    DropdownMenuItem(text = { Text(album) }, onClick = {
+                        moveOpen = false
+                        onMove(album)
+                    })
+                }
+            }
+        }
+    }
+}

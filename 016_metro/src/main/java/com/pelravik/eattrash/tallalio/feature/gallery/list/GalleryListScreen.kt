@@ -1,0 +1,176 @@
+// Its file name differs from the screen so that the compiler's own singletons class does not clash with the first commit's ComposableSingletons$GalleryScreenKt.
+package com.pelravik.eattrash.tallalio.feature.gallery.list
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** The account's photo albums; [onOpenAlbum] opens one, also a new one to add photos to. */
+@Composable
+fun GalleryScreen(
+    onBack: (() -> Unit)?,
+    onOpenAlbum: (String) -> Unit,
+) {
+    val model: GalleryMviModel = metroViewModel<GalleryViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val strings = LocalStrings.current
+    var newAlbumOpen by remember { mutableStateOf(false) }
+    var renaming by remember { mutableStateOf<MediaAlbumModel?>(null) }
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                GalleryMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = `ComposableSingletons$GalleryScreenKt`.`lambda$-8241135`,
+                navigationIcon = {
+                    if (onBack != null) IconButton(onClick = onBack, content = `ComposableSingletons$GalleryScreenKt`.`lambda$-1611042122`)
+                },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = { newAlbumOpen = true }, content = `ComposableSingletons$GalleryScreenKt`.`lambda$137948146`)
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$GalleryScreenKt`.`lambda$-1534168092`) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            items(uiState.albums, key = { it.name }) { album ->
+                AlbumItem(
+                    album = album,
+                    onClick = { onOpenAlbum(album.name) },
+                    onRename = { renaming = album },
+                    onDelete = { model.reduce(GalleryMviModel.Intent.Delete(album.name)) },
+                )
+                HorizontalDivider()
+            }
+            if (uiState.loading) {
+                item { ListLoadingIndicator() }
+            } else if (uiState.albums.isEmpty()) {
+                item(content = `ComposableSingletons$GalleryScreenKt`.`lambda$-1168191701`)
+            }
+            item(content = `ComposableSingletons$GalleryScreenKt`.`lambda$-986311024`)
+        }
+    }
+
+    if (newAlbumOpen) {
+        AlbumNameDialog(initial = "", onDismiss = { newAlbumOpen = false }) { name ->
+            newAlbumOpen = false
+            onOpenAlbum(name)
+        }
+    }
+    renaming?.also { album ->
+        AlbumNameDialog(initial = album.name, onDismiss = { renaming = null }) { name ->
+            renaming = null
+            model.reduce(GalleryMviModel.Intent.Rename(album = album.name, newName = name))
+        }
+    }
+}
+
+@Composable
+private fun AlbumItem(
+    album: MediaAlbumModel,
+    onClick: () -> Unit,
+    onRename: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    val strings = LocalStrings.current
+    var menuOpen by remember { mutableStateOf(false) }
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = Spacing.m, vertical = Spacing.s),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = album.name, style = MaterialTheme.typography.titleMedium)
+            Text(text = "${album.items} ${strings.galleryPhotos}", style = MaterialTheme.typography.bodySmall)
+        }
+        Box {
+            IconButton(onClick = { menuOpen = true }) {
+                Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
+            }
+            DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                DropdownMenuItem(text = { Text(strings.actionRename) }, onClick = {
+                    menuOpen = false
+                    onRename()
+                })
+                DropdownMenuItem(text = { Text(strings.actionDelete) }, onClick = {
+                    menuOpen = false
+                    onDelete()
+                })
+            }
+        }
+    }
+}
+
+/** Asks for an album's name; a blank one is refused. */
+@Composable
+internal fun AlbumNameDialog(
+    initial: String,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+) {
+    val strings = LocalStrings.current
+    var name by remember { mutableStateOf(initial) }
+    var error by remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(strings.galleryAlbumName) },
+        text = {
+            OutlinedTextField(
+                value = name,
+                onValueChange = {
+                    name = it
+                    error = false
+                },
+                singleLine = true,
+                isError = error,
+                supportingText = if (error) ({ Text(strings.messageMissingField) }) else null,
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { if (name.isBlank()) error = true else onConfirm(name.trim()) }) { Text(strings.buttonConfirm) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(strings.buttonClose) } },
+    )
+}
