@@ -19,6 +19,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -99,6 +100,9 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 7: the entry's page.
+        is Destination.EntryDetail ->
+            return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

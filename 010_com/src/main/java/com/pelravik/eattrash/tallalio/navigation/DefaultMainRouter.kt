@@ -66,4 +66,13 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
 }

@@ -36,6 +36,8 @@ import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
 import com.pelravik.eattrash.tallalio.core.persistence.createAppDatabase
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
@@ -45,6 +47,8 @@ import com.pelravik.eattrash.tallalio.feature.profile.ProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
@@ -106,6 +110,11 @@ class DesktopRootGraphImpl(
     val userServiceFactory: UserServiceFactory = DefaultUserServiceFactory { DefaultUserService(it) }
     val searchServiceFactory: SearchServiceFactory = DefaultSearchServiceFactory { DefaultSearchService(it) }
 
+    // Job 6/7 (issue 7): statuses, the entry repository.
+    val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
+    val timelineEntryRepository: TimelineEntryRepository get() =
+        DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
+
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
 
     // Persistence and identity.
@@ -122,7 +131,8 @@ class DesktopRootGraphImpl(
     val instanceShortcutRepository: InstanceShortcutRepository get() = DefaultInstanceShortcutRepository(store)
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
-    val timelineRepository: TimelineRepository get() = DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory)
+    val timelineRepository: TimelineRepository get() =
+        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
@@ -141,6 +151,12 @@ class DesktopRootGraphImpl(
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 7: the thread of an entry.
+            ThreadViewModel::class to {
+                ThreadViewModelFactory { args ->
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                }
+            },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

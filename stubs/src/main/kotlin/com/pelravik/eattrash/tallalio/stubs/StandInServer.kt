@@ -13,12 +13,12 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
 )
 
-private data class Post(
+internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
 ) {
@@ -37,9 +37,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -48,12 +48,12 @@ class StandInServer(port: Int = 0) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port"
 
-    private val users = listOf(
+    internal val users = listOf(
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
     ).associateBy { it.id }
-    private val posts = mutableListOf(
+    internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
         Post("3", "3", "Singing all day", "2026-12-01T12:00:00.000Z"),
@@ -67,11 +67,11 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    private val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2", "2" to "1")
     /** (user id, status id) */
-    private val favourites = mutableSetOf<Pair<String, String>>()
-    private val reblogs = mutableSetOf<Pair<String, String>>()
-    private val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val favourites = mutableSetOf<Pair<String, String>>()
+    internal val reblogs = mutableSetOf<Pair<String, String>>()
+    internal val bookmarks = mutableSetOf<Pair<String, String>>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
@@ -85,11 +85,11 @@ class StandInServer(port: Int = 0) {
     fun start() = server.start()
 
     /** Adds a status by [username] to the state, as posting it would; returns its id. */
-    fun post(username: String, content: String): String =
+    fun post(username: String, content: String, inReplyToId: String? = null): String =
         executor.submit<String> {
             val id = (posts.maxOf { it.id.toLong() } + 1).toString()
             val author = users.values.first { it.username == username }
-            posts += Post(id, author.id, content, java.time.Instant.now().toString())
+            posts += Post(id, author.id, content, java.time.Instant.now().toString(), inReplyToId)
             id
         }.get()
 
@@ -163,6 +163,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }
     }
@@ -290,7 +291,7 @@ class StandInServer(port: Int = 0) {
         put("created_at", u.createdAt); put("bot", false); put("locked", false)
     }
 
-    private fun statusJson(p: Post, c: Call) = buildJsonObject {
+    internal fun statusJson(p: Post, c: Call) = buildJsonObject {
         val url = statusUrl(p, c.host)
         val me = c.user?.id
         put("id", p.id); put("uri", url); put("url", url)
@@ -308,9 +309,9 @@ class StandInServer(port: Int = 0) {
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
-    private fun notFound() = fail(404, "Record not found")
+    internal fun notFound() = fail(404, "Record not found")
 
-    private fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
+    internal fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
 }
 
 private fun JsonElement.text(): String? = when (this) {

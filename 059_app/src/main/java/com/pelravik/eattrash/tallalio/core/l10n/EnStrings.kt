@@ -81,4 +81,12 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
+
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
 }

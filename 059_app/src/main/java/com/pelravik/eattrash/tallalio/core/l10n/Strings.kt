@@ -81,4 +81,12 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
 }

@@ -1,4 +1,18 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-/** Its calls come with the jobs that make them. */
-interface TimelineService
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
+
+interface TimelineService {
+    /** The signed-in account's own entries and those of whom it follows, newest first, older than [maxId]. */
+    suspend fun getHome(
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
+
+    /** Everyone's public entries: with [local], only those of the server's own users. */
+    suspend fun getPublic(
+        maxId: String? = null,
+        limit: Int = 20,
+        local: Boolean = false,
+    ): List<Status>
+}

@@ -17,7 +17,7 @@ object `ComposableSingletons$CardTimelineItemKt` {
     internal val `lambda$2012069965`: @Composable () -> Unit =
         {
             Icon(
-                painter = LocalResources.current.moreVert,
+                imageVector = LocalResources.current.moreVert,
                 contentDescription =
                     null,
                 modifier =

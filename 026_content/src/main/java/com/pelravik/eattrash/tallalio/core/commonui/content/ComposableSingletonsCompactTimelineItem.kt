@@ -17,7 +17,7 @@ object `ComposableSingletons$CompactTimelineItemKt` {
     internal val `lambda$-1847728203`: @Composable () -> Unit =
         {
             Icon(
-                painter = LocalResources.current.moreVert,
+                imageVector = LocalResources.current.moreVert,
                 contentDescription =
                     null,
                 modifier =

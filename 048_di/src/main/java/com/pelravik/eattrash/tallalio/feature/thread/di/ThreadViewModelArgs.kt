@@ -5,7 +5,9 @@ import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
 /**
  * Thread view model creation arguments; as a data class, instances compare by value.
  */
-internal data class ThreadViewModelArgs(
+data class ThreadViewModelArgs(
     val entryId: String,
     val swipeNavigationEnabled: Boolean,
+    /** The server the entry is read from, when it is not the current one. */
+    val otherInstance: String? = null,
 ) : ViewModelCreationArgs

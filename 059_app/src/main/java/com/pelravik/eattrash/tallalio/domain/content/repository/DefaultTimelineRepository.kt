@@ -1,7 +1,10 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
+import com.pelravik.eattrash.tallalio.core.api.service.TimelineServiceFactory
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.PagedList
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
 import dev.zacsweers.metro.AppScope
@@ -14,6 +17,7 @@ import kotlinx.coroutines.CancellationException
 class DefaultTimelineRepository(
     private val apiConfigurationRepository: ApiConfigurationRepository,
     private val userServiceFactory: UserServiceFactory,
+    private val timelineServiceFactory: TimelineServiceFactory,
 ) : TimelineRepository {
     override suspend fun getUser(
         userId: String,
@@ -24,6 +28,26 @@ class DefaultTimelineRepository(
                 .create(apiConfigurationRepository.getServiceArgs())
                 .getStatuses(id = userId, maxId = pageCursor)
                 .map { it.toModel() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+
+    override suspend fun get(
+        type: TimelineType,
+        pageCursor: String?,
+        otherInstance: String?,
+    ): PagedList<TimelineEntryModel>? =
+        try {
+            val service = timelineServiceFactory.create(apiConfigurationRepository.getServiceArgs(otherInstance))
+            val statuses =
+                when (type) {
+                    TimelineType.Home -> service.getHome(maxId = pageCursor)
+                    TimelineType.Local -> service.getPublic(maxId = pageCursor, local = true)
+                    TimelineType.Federated -> service.getPublic(maxId = pageCursor)
+                }
+            PagedList(list = statuses.map { it.toModel() }, cursor = statuses.lastOrNull()?.id)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {

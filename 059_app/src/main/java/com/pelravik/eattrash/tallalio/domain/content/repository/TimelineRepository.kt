@@ -1,6 +1,8 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.PagedList
 
 interface TimelineRepository {
     /** A page of the entries of user [userId], newest first, older than [pageCursor]; null when the server failed. */
@@ -8,4 +10,14 @@ interface TimelineRepository {
         userId: String,
         pageCursor: String? = null,
     ): List<TimelineEntryModel>?
+
+    /**
+     * A page of the timeline [type], newest first, older than [pageCursor], from the current server or from
+     * [otherInstance]; its cursor leads to the next page and is null at the end. Null when the server failed.
+     */
+    suspend fun get(
+        type: TimelineType,
+        pageCursor: String? = null,
+        otherInstance: String? = null,
+    ): PagedList<TimelineEntryModel>?
 }

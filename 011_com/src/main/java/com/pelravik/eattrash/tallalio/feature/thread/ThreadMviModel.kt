@@ -1,0 +1,48 @@
+package com.pelravik.eattrash.tallalio.feature.thread
+
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+
+interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.State, ThreadMviModel.Effect> {
+    sealed interface Intent {
+        data object Refresh : Intent
+
+        data class ToggleFavorite(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class ToggleReblog(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class ToggleBookmark(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenUser(
+            val user: UserModel,
+        ) : Intent
+
+        data class OpenHashtag(
+            val tag: String,
+        ) : Intent
+    }
+
+    data class State(
+        val entryId: String = "",
+        /** The entry's ancestors, the entry, then its replies. */
+        val entries: List<TimelineEntryModel> = emptyList(),
+        val loading: Boolean = false,
+        /** Marks can only be set on the current server's entries. */
+        val actionsEnabled: Boolean = true,
+    )
+
+    sealed interface Effect {
+        data object Failure : Effect
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelravik.eattrash.tallalio.feature.thread
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
+import com.pelravik.eattrash.tallalio.core.commonui.content.CompactTimelineItem
+import com.pelravik.eattrash.tallalio.core.commonui.content.EntryOption
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+/** The entry [entryId] with its ancestors above and its replies below; the entry itself is drawn on a card. */
+@Composable
+fun ThreadScreen(
+    entryId: String,
+    swipeNavigationEnabled: Boolean,
+    otherInstance: String?,
+    onBack: () -> Unit,
+) {
+    val model: ThreadMviModel =
+        assistedMetroViewModel<ThreadViewModel>(
+            key = "thread-$otherInstance-$entryId",
+            extras =
+                MutableCreationExtras().apply {
+                    set(KEY_ARGS, ThreadViewModelArgs(entryId, swipeNavigationEnabled, otherInstance))
+                },
+        )
+    val uiState by model.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val strings = LocalStrings.current
+    val clipboard = LocalClipboardManager.current
+    // The composer's issue joins the reply action (DefaultMainRouterOpenComposer, the entry as inReplyTo).
+    val onReply: ((TimelineEntryModel) -> Unit)? = null
+    val mainEntry = uiState.entries.find { it.id == uiState.entryId }
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                ThreadMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    val actions =
+        TimelineItemActions(
+            onClick = { model.reduce(ThreadMviModel.Intent.OpenEntry(it)) },
+            onOpenUser = { model.reduce(ThreadMviModel.Intent.OpenUser(it)) },
+            onOpenHashtag = { model.reduce(ThreadMviModel.Intent.OpenHashtag(it)) },
+            onReply = onReply,
+            onFavorite = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleFavorite(e)) }.takeIf { uiState.actionsEnabled },
+            onReblog = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleReblog(e)) }.takeIf { uiState.actionsEnabled },
+            onBookmark = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleBookmark(e)) }.takeIf { uiState.actionsEnabled },
+            options = { entry ->
+                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+            },
+        )
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = `ComposableSingletons$ThreadScreenKt`.`lambda$2029427115`,
+                navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$ThreadScreenKt`.`lambda$136653030`) },
+                actions = {
+                    if (onReply != null && mainEntry != null) {
+                        IconButton(onClick = { onReply(mainEntry) }, content = `ComposableSingletons$ThreadScreenKt`.`lambda$1739431485`)
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$ThreadScreenKt`.`lambda$1073311992`) },
+        floatingActionButton = {
+            if (onReply != null && mainEntry != null) {
+                FloatingActionButton(onClick = { onReply(mainEntry) }, content = `ComposableSingletons$ThreadScreenKt`.`lambda$107821423`)
+            }
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, which the first commit holds.
+            item { if (uiState.loading) ListLoadingIndicator() }
+            items(uiState.entries, key = { it.id }) { entry ->
+                if (entry.id == uiState.entryId) {
+                    CardTimelineItem(entry = entry, actions = actions)
+                } else {
+                    CompactTimelineItem(entry = entry, actions = actions)
+                }
+            }
+            item(content = `ComposableSingletons$ThreadScreenKt`.`lambda$1674136515`)
+        }
+    }
+}

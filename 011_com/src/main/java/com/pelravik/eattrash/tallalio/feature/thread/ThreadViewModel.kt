@@ -1,0 +1,89 @@
+package com.pelravik.eattrash.tallalio.feature.thread
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.State
+import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedInject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+internal val KEY_ARGS: CreationExtras.Key<ThreadViewModelArgs> = CreationExtras.Key()
+
+/**
+ * An entry with its thread: the entry that the list showed comes first, then its ancestors and replies from the
+ * server. Favourite, reblog and bookmark are set on the server, and every open list is told the new state.
+ */
+@AssistedInject
+class ThreadViewModel(
+    @Assisted private val args: ThreadViewModelArgs,
+    private val timelineEntryRepository: TimelineEntryRepository,
+    private val entryCache: LocalItemCache<TimelineEntryModel>,
+    private val notificationCenter: NotificationCenter,
+    private val mainRouter: MainRouter,
+) : ViewModel(),
+    MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
+        State(entryId = args.entryId, actionsEnabled = args.otherInstance == null),
+    ),
+    ThreadMviModel {
+    init {
+        notificationCenter
+            .subscribe(TimelineEntryUpdatedEvent::class)
+            .onEach { event ->
+                updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
+            }.launchIn(viewModelScope)
+        viewModelScope.launch {
+            entryCache.get(args.entryId)?.also { cached ->
+                updateState { it.copy(entries = it.entries.ifEmpty { listOf(cached) }) }
+            }
+            refresh()
+        }
+    }
+
+    override fun reduce(intent: Intent) {
+        when (intent) {
+            Intent.Refresh -> viewModelScope.launch { refresh() }
+            is Intent.ToggleFavorite -> update { timelineEntryRepository.favorite(intent.entry.id, !intent.entry.favorite) }
+            is Intent.ToggleReblog -> update { timelineEntryRepository.reblog(intent.entry.id, !intent.entry.reblogged) }
+            is Intent.ToggleBookmark -> update { timelineEntryRepository.bookmark(intent.entry.id, !intent.entry.bookmarked) }
+            is Intent.OpenEntry ->
+                if (intent.entry.id != args.entryId) {
+                    viewModelScope.launch { mainRouter.openEntryDetail(intent.entry, args.otherInstance) }
+                }
+            is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
+            is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+        }
+    }
+
+    private suspend fun refresh() {
+        updateState { it.copy(loading = true) }
+        val entries = timelineEntryRepository.getThread(args.entryId, args.otherInstance)
+        updateState { it.copy(loading = false, entries = entries ?: it.entries) }
+        if (entries == null) emitEffect(Effect.Failure)
+    }
+
+    private fun update(block: suspend () -> TimelineEntryModel?) {
+        viewModelScope.launch {
+            val updated = block()
+            if (updated == null) {
+                emitEffect(Effect.Failure)
+            } else {
+                entryCache.put(updated.id, updated)
+                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
+            }
+        }
+    }
+}

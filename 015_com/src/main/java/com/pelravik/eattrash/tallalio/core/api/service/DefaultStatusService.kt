@@ -1,0 +1,36 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedInject
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.post
+
+@AssistedInject
+class DefaultStatusService(
+    @Assisted private val args: ServiceCreationArgs,
+) : StatusService {
+    override suspend fun get(id: String): Status = args.client.get("${args.baseUrl}/v1/statuses/$id").body()
+
+    override suspend fun getContext(id: String): StatusContext = args.client.get("${args.baseUrl}/v1/statuses/$id/context").body()
+
+    override suspend fun favourite(id: String): Status = act(id, "favourite")
+
+    override suspend fun unfavourite(id: String): Status = act(id, "unfavourite")
+
+    override suspend fun reblog(id: String): Status = act(id, "reblog")
+
+    override suspend fun unreblog(id: String): Status = act(id, "unreblog")
+
+    override suspend fun bookmark(id: String): Status = act(id, "bookmark")
+
+    override suspend fun unbookmark(id: String): Status = act(id, "unbookmark")
+
+    private suspend fun act(
+        id: String,
+        action: String,
+    ): Status = args.client.post("${args.baseUrl}/v1/statuses/$id/$action").body()
+}

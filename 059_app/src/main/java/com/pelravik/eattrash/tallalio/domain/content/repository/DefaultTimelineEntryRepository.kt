@@ -1,0 +1,60 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.service.StatusService
+import com.pelravik.eattrash.tallalio.core.api.service.StatusServiceFactory
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultTimelineEntryRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val statusServiceFactory: StatusServiceFactory,
+) : TimelineEntryRepository {
+    override suspend fun getById(
+        id: String,
+        otherInstance: String?,
+    ): TimelineEntryModel? = call(otherInstance) { get(id) }?.toModel()
+
+    override suspend fun getThread(
+        id: String,
+        otherInstance: String?,
+    ): List<TimelineEntryModel>? =
+        call(otherInstance) {
+            val entry = get(id)
+            val context = getContext(id)
+            context.ancestors + entry + context.descendants
+        }?.map { it.toModel() }
+
+    override suspend fun favorite(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) favourite(id) else unfavourite(id) }?.toModel()
+
+    override suspend fun reblog(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) reblog(id) else unreblog(id) }?.toModel()
+
+    override suspend fun bookmark(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) bookmark(id) else unbookmark(id) }?.toModel()
+
+    private suspend fun <T> call(
+        otherInstance: String? = null,
+        block: suspend StatusService.() -> T,
+    ): T? =
+        try {
+            statusServiceFactory.create(apiConfigurationRepository.getServiceArgs(otherInstance)).block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+}
