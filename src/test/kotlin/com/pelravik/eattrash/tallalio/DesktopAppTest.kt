@@ -4,7 +4,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.runComposeUiTest
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
@@ -26,7 +26,8 @@ class DesktopAppTest {
             onNode(hasText("Gallery") and hasClickAction()).performClick()
             waitForIdle()
             assertEquals(listOf(Destination.Timeline, Destination.Gallery), graph.mainRouter.backStack.value)
-            onNodeWithText("This section is not available yet.").assertExists()
+            // Signed out, the gallery has no albums to show.
+            waitUntil(timeoutMillis = 5_000) { onAllNodesWithText("No items to display").fetchSemanticsNodes().isNotEmpty() }
 
             onNodeWithContentDescription("Go back").assertExists()
             onNode(hasText("Inbox") and hasClickAction()).performClick()

@@ -71,4 +71,12 @@ class DefaultMainRouter(
     override suspend fun openAlbumDetail(name: String) = open(Destination.AlbumDetail(name))
 
     override suspend fun openImageDetail(url: String) = open(Destination.ImageDetail(url))
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
 }

@@ -94,4 +94,11 @@ internal object EnStrings : Strings {
     override val contentScaleCrop = "Crop"
     override val messageImageSaved = "Image saved to"
     override val messageAddressCopied = "Address copied"
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
 }

@@ -94,4 +94,11 @@ interface Strings {
     val contentScaleCrop: String
     val messageImageSaved: String
     val messageAddressCopied: String
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
 }

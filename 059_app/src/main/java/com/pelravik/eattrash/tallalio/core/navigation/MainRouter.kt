@@ -1,5 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -47,4 +48,11 @@ interface MainRouter {
     suspend fun openAlbumDetail(name: String)
 
     suspend fun openImageDetail(url: String)
+    // Issue 7: an entry's page.
+
+    /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
+    suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String? = null,
+    )
 }
