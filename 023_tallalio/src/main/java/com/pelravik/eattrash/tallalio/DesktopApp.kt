@@ -41,6 +41,17 @@ import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailScreen
 import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryScreen
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailScreen
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.adaptive.CircleTimelineWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.adaptive.CirclesWithCircleMembersScreen
+import com.pelravik.eattrash.tallalio.adaptive.EntryListWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.circles.list.CirclesViewModel
+import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListType
+import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
+import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import dev.zacsweers.metrox.viewmodel.metroViewModel
 
 @Composable
 fun ApplicationScope.DesktopApp() {
@@ -119,6 +130,17 @@ private fun DestinationContent(
                 onOpenImage = { scope.launch { mainRouter.openImageDetail(it) } },
             )
         is Destination.ImageDetail -> return ImageDetailScreen(url = destination.url, onBack = mainRouter::goBack)
+        // Jobs 18 and 19: circles, a circle's timeline, the bookmarks.
+        Destination.Circles -> return CirclesWithCircleMembersScreen(model = metroViewModel<CirclesViewModel>())
+        is Destination.CircleTimeline -> return CircleTimelineWithEntryDetailScreen(id = destination.id)
+        Destination.Bookmarks ->
+            return EntryListWithEntryDetailScreen(
+                listTitle = LocalStrings.current.bookmarksTitle,
+                model =
+                    assistedMetroViewModel<EntryListViewModel>(
+                        extras = MutableCreationExtras().apply { set(KEY_ARGS, EntryListViewModelArgs(EntryListType.Bookmarks)) },
+                    ),
+            )
         // Issue 7: the entry's page.
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
@@ -150,6 +172,7 @@ private fun DestinationContent(
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
             is Destination.AlbumDetail -> destination.name
             is Destination.ImageDetail -> strings.galleryTitle
+            is Destination.CircleTimeline -> strings.circlesTitle
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

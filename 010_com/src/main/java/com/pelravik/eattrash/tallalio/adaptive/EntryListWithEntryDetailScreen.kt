@@ -29,7 +29,7 @@ fun EntryListWithEntryDetailScreen(
     val scope = rememberCoroutineScope()
 
     ListDetailPaneScaffold(
-        value = scaffoldNavigator.scaffoldState,
+        scaffoldState = scaffoldNavigator.scaffoldState,
         directive = scaffoldNavigator.scaffoldDirective,
         modifier = modifier,
         listPane = {
@@ -44,7 +44,7 @@ fun EntryListWithEntryDetailScreen(
                             entryCache.put(item.id, item)
                             scaffoldNavigator.navigateTo(
                                 pane = ThreePaneScaffoldRole.Primary,
-                                content = Destination.EntryDetail(
+                                contentKey = Destination.EntryDetail(
                                     item.id,
                                     false,
                                 ),

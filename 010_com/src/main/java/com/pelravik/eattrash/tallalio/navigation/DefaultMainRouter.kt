@@ -79,4 +79,7 @@ class DefaultMainRouter(
         entryCache.put(entry.id, entry)
         open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
     }
+
+    // Job 18.
+    override suspend fun openCircleTimeline(id: String) = open(Destination.CircleTimeline(id))
 }

@@ -69,6 +69,13 @@ import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryViewModel
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailViewModel
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailViewModelFactory
 import org.kodein.di.DI
+import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultCirclesRepository
+import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersViewModel
+import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.circles.list.CirclesViewModel
+import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
+import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelFactory
 import org.kodein.di.bindProvider
 import org.kodein.di.bindSingleton
 import org.kodein.di.direct
@@ -157,6 +164,9 @@ class DesktopRootGraphImpl(
     // Jobs 20 and 21: the gallery's repositories and its Kodein module, whose other instances come from this graph.
     val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
     val photoRepository: PhotoRepository get() = DefaultPhotoRepository(apiConfigurationRepository, photoServiceFactory)
+    // Jobs 18 and 19.
+    val circlesRepository: CirclesRepository get() = DefaultCirclesRepository(apiConfigurationRepository, listServiceFactory)
+
     val kodein: DI by lazy {
         DI {
             import(galleryModule)
@@ -180,6 +190,8 @@ class DesktopRootGraphImpl(
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
             // Jobs 20 and 21.
             GalleryViewModel::class to { kodein.direct.instance<GalleryViewModel>() },
+            // Jobs 18 and 19.
+            CirclesViewModel::class to { CirclesViewModel(circlesRepository, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -189,6 +201,13 @@ class DesktopRootGraphImpl(
             AlbumDetailViewModel::class to { AlbumDetailViewModelFactory { args -> kodein.direct.instance(arg = args) } },
             ImageDetailViewModel::class to {
                 ImageDetailViewModelFactory.Impl.create { args -> ImageDetailViewModel(args, fileSystemManager) }()
+            },
+            // Jobs 18 and 19.
+            CircleMembersViewModel::class to {
+                CircleMembersViewModelFactory { args -> CircleMembersViewModel(args, circlesRepository, searchRepository) }
+            },
+            EntryListViewModel::class to {
+                EntryListViewModelFactory { args -> EntryListViewModel(args, timelineRepository, notificationCenter, mainRouter) }
             },
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {

@@ -77,6 +77,7 @@ class StandInServer(port: Int = 0) {
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
     internal val gallery = StandInGallery() // photo albums and photos (StandInGallery.kt)
+    internal val lists = StandInLists() // circles (StandInCircles.kt)
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -167,6 +168,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
             path.startsWith("/api/friendica/photo") -> galleryRoute(c) // photo albums and photos (StandInGallery.kt)
+            isCirclesPath(path) -> circlesRoute(c, seg) // circles, bookmarks and favourites (StandInCircles.kt)
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }
@@ -285,7 +287,7 @@ class StandInServer(port: Int = 0) {
         put("name", name); put("url", "http://$host/tags/$name"); put("following", false)
     }
 
-    private fun accountJson(u: User, host: String) = buildJsonObject {
+    internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
         put("avatar", JsonNull); put("header", JsonNull)

@@ -101,4 +101,8 @@ internal object EnStrings : Strings {
     override val actionFavorite = "Favourite"
     override val actionReblog = "Reblog"
     override val actionBookmark = "Bookmark"
+
+    // Jobs 18 and 19: circles.
+    override val circleName = "Circle name"
+    override val circleMembers = "Members"
 }

@@ -101,4 +101,8 @@ interface Strings {
     val actionFavorite: String
     val actionReblog: String
     val actionBookmark: String
+
+    // Jobs 18 and 19: circles.
+    val circleName: String
+    val circleMembers: String
 }

@@ -73,4 +73,9 @@ sealed interface Destination {
     data class ImageDetail(
         val url: String,
     ) : Destination
+
+    // Job 18: a circle's timeline.
+    data class CircleTimeline(
+        val id: String,
+    ) : Destination
 }

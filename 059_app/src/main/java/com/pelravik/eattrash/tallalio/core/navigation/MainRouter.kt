@@ -55,4 +55,7 @@ interface MainRouter {
         entry: TimelineEntryModel,
         otherInstance: String? = null,
     )
+
+    // Job 18.
+    suspend fun openCircleTimeline(id: String)
 }

@@ -33,4 +33,32 @@ class DefaultTimelineService(
                 parameter("limit", limit)
                 parameter("local", local)
             }.body()
+
+    // Jobs 18 and 19.
+    override suspend fun getList(
+        id: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Status> = getPage("v1/timelines/list/$id", maxId, limit)
+
+    override suspend fun getBookmarks(
+        maxId: String?,
+        limit: Int,
+    ): List<Status> = getPage("v1/bookmarks", maxId, limit)
+
+    override suspend fun getFavourites(
+        maxId: String?,
+        limit: Int,
+    ): List<Status> = getPage("v1/favourites", maxId, limit)
+
+    private suspend fun getPage(
+        path: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/$path") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
 }

@@ -15,4 +15,23 @@ interface TimelineService {
         limit: Int = 20,
         local: Boolean = false,
     ): List<Status>
+
+    // Jobs 18 and 19: a circle's timeline, the bookmarks and the favourites.
+
+    /** The entries of the members of the list (circle) [id], newest first. */
+    suspend fun getList(
+        id: String,
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
+
+    suspend fun getBookmarks(
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
+
+    suspend fun getFavourites(
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
 }

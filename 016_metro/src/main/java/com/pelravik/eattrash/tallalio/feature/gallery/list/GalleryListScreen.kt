@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
@@ -17,12 +16,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +32,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.components.NameDialog
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
@@ -95,13 +93,13 @@ fun GalleryScreen(
     }
 
     if (newAlbumOpen) {
-        AlbumNameDialog(initial = "", onDismiss = { newAlbumOpen = false }) { name ->
+        NameDialog(title = strings.galleryAlbumName, initial = "", onDismiss = { newAlbumOpen = false }) { name ->
             newAlbumOpen = false
             onOpenAlbum(name)
         }
     }
     renaming?.also { album ->
-        AlbumNameDialog(initial = album.name, onDismiss = { renaming = null }) { name ->
+        NameDialog(title = strings.galleryAlbumName, initial = album.name, onDismiss = { renaming = null }) { name ->
             renaming = null
             model.reduce(GalleryMviModel.Intent.Rename(album = album.name, newName = name))
         }
@@ -141,36 +139,4 @@ private fun AlbumItem(
             }
         }
     }
-}
-
-/** Asks for an album's name; a blank one is refused. */
-@Composable
-internal fun AlbumNameDialog(
-    initial: String,
-    onDismiss: () -> Unit,
-    onConfirm: (String) -> Unit,
-) {
-    val strings = LocalStrings.current
-    var name by remember { mutableStateOf(initial) }
-    var error by remember { mutableStateOf(false) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(strings.galleryAlbumName) },
-        text = {
-            OutlinedTextField(
-                value = name,
-                onValueChange = {
-                    name = it
-                    error = false
-                },
-                singleLine = true,
-                isError = error,
-                supportingText = if (error) ({ Text(strings.messageMissingField) }) else null,
-            )
-        },
-        confirmButton = {
-            TextButton(onClick = { if (name.isBlank()) error = true else onConfirm(name.trim()) }) { Text(strings.buttonConfirm) }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(strings.buttonClose) } },
-    )
 }

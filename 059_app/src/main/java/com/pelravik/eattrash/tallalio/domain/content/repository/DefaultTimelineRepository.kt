@@ -1,5 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.service.TimelineService
 import com.pelravik.eattrash.tallalio.core.api.service.TimelineServiceFactory
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
@@ -52,5 +54,21 @@ class DefaultTimelineRepository(
             throw e
         } catch (_: Exception) {
             null
+        }
+
+    // Jobs 18 and 19.
+    override suspend fun getCircle(
+        id: String,
+        pageCursor: String?,
+    ) = page { getList(id = id, maxId = pageCursor) }
+
+    override suspend fun getBookmarks(pageCursor: String?) = page { getBookmarks(maxId = pageCursor) }
+
+    override suspend fun getFavorites(pageCursor: String?) = page { getFavourites(maxId = pageCursor) }
+
+    private suspend fun page(load: suspend TimelineService.() -> List<Status>): PagedList<TimelineEntryModel>? =
+        runOrNull {
+            val statuses = timelineServiceFactory.create(apiConfigurationRepository.getServiceArgs()).load()
+            PagedList(list = statuses.map { it.toModel() }, cursor = statuses.lastOrNull()?.id)
         }
 }

@@ -20,4 +20,14 @@ interface TimelineRepository {
         pageCursor: String? = null,
         otherInstance: String? = null,
     ): PagedList<TimelineEntryModel>?
+
+    // Jobs 18 and 19: pages of a circle's timeline, of the bookmarks and of the favourites, as [get] gives them.
+    suspend fun getCircle(
+        id: String,
+        pageCursor: String? = null,
+    ): PagedList<TimelineEntryModel>?
+
+    suspend fun getBookmarks(pageCursor: String? = null): PagedList<TimelineEntryModel>?
+
+    suspend fun getFavorites(pageCursor: String? = null): PagedList<TimelineEntryModel>?
 }

@@ -1,0 +1,45 @@
+package com.pelravik.eattrash.tallalio.core.commonui.components
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+
+/** Asks for a name (an album's, a circle's) under [title]; a blank one is refused. */
+@Composable
+fun NameDialog(
+    title: String,
+    initial: String,
+    onDismiss: () -> Unit,
+    onConfirm: (String) -> Unit,
+) {
+    val strings = LocalStrings.current
+    var name by remember { mutableStateOf(initial) }
+    var error by remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            OutlinedTextField(
+                value = name,
+                onValueChange = {
+                    name = it
+                    error = false
+                },
+                singleLine = true,
+                isError = error,
+                supportingText = if (error) ({ Text(strings.messageMissingField) }) else null,
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = { if (name.isBlank()) error = true else onConfirm(name.trim()) }) { Text(strings.buttonConfirm) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(strings.buttonClose) } },
+    )
+}

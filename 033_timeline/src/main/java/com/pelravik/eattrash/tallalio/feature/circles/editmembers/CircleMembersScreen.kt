@@ -1,0 +1,110 @@
+package com.pelravik.eattrash.tallalio.feature.circles.editmembers
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+/** The members of circle [circleId], each with a button to remove it, and a search for users to add. */
+@Composable
+fun CircleMembersScreen(
+    circleId: String,
+    onBack: () -> Unit,
+) {
+    val model: CircleMembersMviModel =
+        assistedMetroViewModel<CircleMembersViewModel>(
+            key = "circle-members-$circleId",
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, CircleMembersViewModelArgs(circleId)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val strings = LocalStrings.current
+    var query by remember { mutableStateOf("") }
+
+    LaunchedEffect(model) {
+        model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(strings.circleMembers) },
+                navigationIcon = {
+                    IconButton(onClick = onBack) {
+                        Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            item {
+                OutlinedTextField(
+                    value = query,
+                    onValueChange = { query = it },
+                    label = { Text(strings.actionSearch) },
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions { if (query.isNotBlank()) model.reduce(CircleMembersMviModel.Intent.Search(query.trim())) },
+                    modifier = Modifier.fillMaxWidth().padding(Spacing.m),
+                )
+            }
+            users(uiState.candidates, strings.actionAddNew) { model.reduce(CircleMembersMviModel.Intent.Add(it)) }
+            item { HorizontalDivider() }
+            users(uiState.members, strings.actionDelete) { model.reduce(CircleMembersMviModel.Intent.Remove(it)) }
+            if (uiState.loading) {
+                item { ListLoadingIndicator() }
+            } else if (uiState.members.isEmpty()) {
+                item { Text(text = strings.messageEmptyList, modifier = Modifier.padding(Spacing.m)) }
+            }
+        }
+    }
+}
+
+private fun LazyListScope.users(
+    users: List<UserModel>,
+    action: String,
+    onAction: (UserModel) -> Unit,
+) = items(users, key = { "$action-${it.id}" }) { user ->
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.m), verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = user.displayName ?: user.username.orEmpty(), style = MaterialTheme.typography.titleSmall)
+            user.handle?.also { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+        }
+        TextButton(onClick = { onAction(user) }) { Text(action) }
+    }
+}
