@@ -99,6 +99,7 @@ fun AlbumDetailScreen(
                 PhotoItem(
                     photo = photo,
                     otherAlbums = uiState.otherAlbums,
+                    autoload = uiState.autoloadImages,
                     onClick = { onOpenImage(photo.url) },
                     onMove = { model.reduce(AlbumDetailMviModel.Intent.Move(photo, it)) },
                     onDelete = { model.reduce(AlbumDetailMviModel.Intent.Delete(photo)) },
@@ -122,6 +123,7 @@ fun AlbumDetailScreen(
 private fun PhotoItem(
     photo: AttachmentModel,
     otherAlbums: List<String>,
+    autoload: Boolean,
     onClick: () -> Unit,
     onMove: (String) -> Unit,
     onDelete: () -> Unit,
@@ -130,8 +132,9 @@ private fun PhotoItem(
     var menuOpen by remember { mutableStateOf(false) }
     var moveOpen by remember { mutableStateOf(false) }
     Box(modifier = Modifier.padding(Spacing.xs).aspectRatio(1f)) {
+        // With images not loading by themselves, a plain box stands for each; it still opens the image.
         RemoteImage(
-            url = photo.previewUrl ?: photo.url,
+            url = if (autoload) photo.previewUrl ?: photo.url else "",
             contentDescription = photo.description,
             modifier = Modifier.matchParentSize().clickable(onClick = onClick),
         )

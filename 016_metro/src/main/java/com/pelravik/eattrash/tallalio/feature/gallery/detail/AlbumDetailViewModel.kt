@@ -61,14 +61,13 @@ class AlbumDetailViewModel(
     private val albumPhotoPaginationManager: AlbumPhotoPaginationManager,
     private val photoRepository: PhotoRepository,
     private val photoAlbumRepository: PhotoAlbumRepository,
-    settingsRepository: SettingsRepository,
+    @Suppress("unused") settingsRepository: SettingsRepository,
     imageAutoloadObserver: ImageAutoloadObserver,
     private val notificationCenter: NotificationCenter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State(albumName = albumName)),
     AlbumDetailMviModel {
     init {
-        updateState { it.copy(autoloadImages = settingsRepository.current.value.autoloadImages) }
         imageAutoloadObserver.enabled.onEach { enabled -> updateState { it.copy(autoloadImages = enabled) } }.launchIn(viewModelScope)
         notificationCenter.subscribe(AlbumsUpdatedEvent::class).onEach { refresh() }.launchIn(viewModelScope)
         viewModelScope.launch { refresh() }

@@ -33,7 +33,6 @@ interface GalleryMviModel : MviDelegate<Intent, State, Effect> {
     data class State(
         val loading: Boolean = false,
         val albums: List<MediaAlbumModel> = emptyList(),
-        val autoloadImages: Boolean = true,
     )
 
     sealed interface Effect {
@@ -44,13 +43,12 @@ interface GalleryMviModel : MviDelegate<Intent, State, Effect> {
 /** The account's photo albums; renaming or deleting one tells every gallery page through [AlbumsUpdatedEvent]. */
 class GalleryViewModel(
     private val photoAlbumRepository: PhotoAlbumRepository,
-    settingsRepository: SettingsRepository,
+    @Suppress("unused") settingsRepository: SettingsRepository,
     private val notificationCenter: NotificationCenter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     GalleryMviModel {
     init {
-        settingsRepository.current.onEach { settings -> updateState { it.copy(autoloadImages = settings.autoloadImages) } }.launchIn(viewModelScope)
         notificationCenter.subscribe(AlbumsUpdatedEvent::class).onEach { refresh() }.launchIn(viewModelScope)
         viewModelScope.launch { refresh() }
     }
