@@ -20,6 +20,8 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -74,14 +76,16 @@ fun AppContent(graph: RootGraph) {
                         override val viewModelStore = ViewModelStore()
                     }
                 }
+            val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
                             canGoBack = backStack.size > 1,
+                            onOpenDrawer = { drawerExpanded.value = true },
                         )
                     }
                 }
@@ -95,12 +99,14 @@ private fun DestinationContent(
     destination: Destination,
     mainRouter: MainRouter,
     canGoBack: Boolean,
+    onOpenDrawer: () -> Unit,
 ) {
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
-        // Issue 7: the entry's page.
+        // Issue 7: the Timeline section and the entry's page.
+        Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit

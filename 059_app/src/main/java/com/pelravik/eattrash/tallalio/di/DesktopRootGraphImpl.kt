@@ -48,6 +48,8 @@ import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewM
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
+import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
 import java.nio.file.Path
@@ -146,6 +148,17 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 7: the Timeline section.
+            TimelineViewModel::class to {
+                TimelineViewModel(
+                    identityRepository,
+                    DefaultGetTimelineTypesUseCase(identityRepository),
+                    timelineRepository,
+                    timelineEntryRepository,
+                    notificationCenter,
+                    mainRouter,
+                )
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

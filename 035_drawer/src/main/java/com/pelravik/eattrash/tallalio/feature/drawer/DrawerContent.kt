@@ -12,6 +12,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.PermanentDrawerSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +34,7 @@ fun DrawerContent(
     mainRouter: MainRouter,
     current: Destination,
     modifier: Modifier = Modifier,
+    expandedState: MutableState<Boolean> = remember { mutableStateOf(true) },
 ) {
     val strings = LocalStrings.current
     val scope = rememberCoroutineScope()
@@ -44,7 +46,7 @@ fun DrawerContent(
     val openFollowedHashtags = remember(mainRouter) { OpenFollowedHashtagsAction(mainRouter) }
     val openGallery = remember(mainRouter) { OpenGalleryAction(mainRouter) }
     val openUnpublished = remember(mainRouter) { OpenUnpublishedAction(mainRouter) }
-    var expanded by remember { mutableStateOf(true) }
+    var expanded by expandedState
 
     PermanentDrawerSheet(modifier = modifier.fillMaxHeight().width(if (expanded) 260.dp else 64.dp)) {
         IconButton(

@@ -1,0 +1,26 @@
+package com.pelravik.eattrash.tallalio.feature.timeline
+
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+
+/** The timeline types a person can pick from now. */
+interface GetTimelineTypesUseCase {
+    suspend operator fun invoke(): List<TimelineType>
+}
+
+/** Signed out, only the public timelines: the home timeline needs an account. */
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultGetTimelineTypesUseCase(
+    private val identityRepository: IdentityRepository,
+) : GetTimelineTypesUseCase {
+    override suspend fun invoke(): List<TimelineType> =
+        buildList {
+            if (identityRepository.currentUser.value != null) add(TimelineType.Home)
+            add(TimelineType.Local)
+            add(TimelineType.Federated)
+        }
+}

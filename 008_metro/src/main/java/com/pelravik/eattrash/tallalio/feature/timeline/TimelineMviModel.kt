@@ -1,0 +1,58 @@
+package com.pelravik.eattrash.tallalio.feature.timeline
+
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+
+interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviModel.State, TimelineMviModel.Effect> {
+    sealed interface Intent {
+        data object Refresh : Intent
+
+        data object LoadNextPage : Intent
+
+        data class ChangeType(
+            val type: TimelineType,
+        ) : Intent
+
+        data class ToggleFavorite(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class ToggleReblog(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class ToggleBookmark(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenUser(
+            val user: UserModel,
+        ) : Intent
+
+        data class OpenHashtag(
+            val tag: String,
+        ) : Intent
+
+        data object OpenAnnouncements : Intent
+    }
+
+    data class State(
+        val availableTypes: List<TimelineType> = emptyList(),
+        val type: TimelineType? = null,
+        val entries: List<TimelineEntryModel> = emptyList(),
+        val loading: Boolean = false,
+        /** False once a page came back empty. */
+        val canFetchMore: Boolean = true,
+        val signedIn: Boolean = false,
+    )
+
+    sealed interface Effect {
+        data object Failure : Effect
+    }
+}

@@ -1,0 +1,144 @@
+package com.pelravik.eattrash.tallalio.feature.timeline
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
+import com.pelravik.eattrash.tallalio.core.commonui.content.EntryOption
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.l10n.Strings
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** The Timeline section; [onOpenDrawer] unfolds the side menu. */
+@Composable
+fun TimelineScreen(onOpenDrawer: () -> Unit) {
+    val model: TimelineMviModel = metroViewModel<TimelineViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val snackbarHostState = remember { SnackbarHostState() }
+    val strings = LocalStrings.current
+    val clipboard = LocalClipboardManager.current
+    val listState = rememberLazyListState()
+    var typeMenuOpen by remember { mutableStateOf(false) }
+    // The composer's issue joins these: a new post, and a reply with the entry as inReplyTo.
+    val onCreate: (() -> Unit)? = null
+    val onReply: ((TimelineEntryModel) -> Unit)? = null
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                TimelineMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+    val nearEnd by remember {
+        derivedStateOf {
+            val info = listState.layoutInfo
+            (info.visibleItemsInfo.lastOrNull()?.index ?: 0) >= info.totalItemsCount - 3
+        }
+    }
+    LaunchedEffect(nearEnd, uiState.entries.size, uiState.loading) {
+        if (nearEnd && !uiState.loading && uiState.canFetchMore && uiState.entries.isNotEmpty()) {
+            model.reduce(Intent.LoadNextPage)
+        }
+    }
+    LaunchedEffect(uiState.type) { listState.scrollToItem(0) }
+
+    val actions =
+        TimelineItemActions(
+            onClick = { model.reduce(Intent.OpenEntry(it)) },
+            onOpenUser = { model.reduce(Intent.OpenUser(it)) },
+            onOpenHashtag = { model.reduce(Intent.OpenHashtag(it)) },
+            onReply = onReply,
+            onFavorite = { e: TimelineEntryModel -> model.reduce(Intent.ToggleFavorite(e)) }.takeIf { uiState.signedIn },
+            onReblog = { e: TimelineEntryModel -> model.reduce(Intent.ToggleReblog(e)) }.takeIf { uiState.signedIn },
+            onBookmark = { e: TimelineEntryModel -> model.reduce(Intent.ToggleBookmark(e)) }.takeIf { uiState.signedIn },
+            options = { entry ->
+                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+            },
+        )
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = {
+                    Box {
+                        TextButton(onClick = { typeMenuOpen = true }) {
+                            Text("${strings.sectionTitleHome}: ${uiState.type?.readableName(strings).orEmpty()}")
+                        }
+                        DropdownMenu(expanded = typeMenuOpen, onDismissRequest = { typeMenuOpen = false }) {
+                            uiState.availableTypes.forEach { type ->
+                                DropdownMenuItem(
+                                    text = { Text(type.readableName(strings)) },
+                                    onClick = {
+                                        typeMenuOpen = false
+                                        model.reduce(Intent.ChangeType(type))
+                                    },
+                                )
+                            }
+                        }
+                    }
+                },
+                navigationIcon = { IconButton(onClick = onOpenDrawer, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`) },
+                actions = {
+                    // The announcements' issue adds the unread count as a badge (BadgedBox) around this icon.
+                    IconButton(onClick = { model.reduce(Intent.OpenAnnouncements) }, enabled = uiState.signedIn) {
+                        if (uiState.signedIn) Box(content = `ComposableSingletons$TimelineScreenKt`.`lambda$-892808592`)
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$TimelineScreenKt`.`lambda$412663281`) },
+        floatingActionButton = {
+            if (onCreate != null && uiState.signedIn) {
+                FloatingActionButton(onClick = onCreate, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-1538215201`)
+            }
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding), state = listState) {
+            items(uiState.entries, key = { it.id }) { entry ->
+                CardTimelineItem(entry = entry, actions = actions)
+            }
+            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, which the first commit holds.
+            item { if (uiState.loading) ListLoadingIndicator() }
+            if (!uiState.loading && uiState.entries.isEmpty()) {
+                item(content = `ComposableSingletons$TimelineScreenKt`.`lambda$1878470154`)
+            }
+            item(content = `ComposableSingletons$TimelineScreenKt`.`lambda$-1712598331`)
+        }
+    }
+}
+
+internal fun TimelineType.readableName(strings: Strings): String =
+    when (this) {
+        TimelineType.Home -> strings.timelineHome
+        TimelineType.Local -> strings.timelineLocal
+        TimelineType.Federated -> strings.timelineFederated
+    }

@@ -1,0 +1,123 @@
+package com.pelravik.eattrash.tallalio.feature.timeline
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.State
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The Timeline section: the entries of the chosen timeline type, a page at a time. Signing in or out changes the
+ * types on offer; the home timeline is the first choice when signed in, the local one otherwise.
+ */
+@Inject
+@ViewModelKey(TimelineViewModel::class)
+@ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
+class TimelineViewModel(
+    identityRepository: IdentityRepository,
+    private val getTimelineTypes: GetTimelineTypesUseCase,
+    private val timelineRepository: TimelineRepository,
+    private val timelineEntryRepository: TimelineEntryRepository,
+    private val notificationCenter: NotificationCenter,
+    private val mainRouter: MainRouter,
+) : ViewModel(),
+    MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
+    TimelineMviModel {
+    private var pageCursor: String? = null
+    private var loadJob: Job? = null
+
+    init {
+        identityRepository.currentUser
+            .onEach { user ->
+                val types = getTimelineTypes()
+                val kept = uiState.value.type?.takeIf { it in types && uiState.value.signedIn == (user != null) }
+                val type = kept ?: types.first()
+                updateState { it.copy(availableTypes = types, signedIn = user != null) }
+                changeType(type)
+            }.launchIn(viewModelScope)
+        notificationCenter
+            .subscribe(TimelineEntryUpdatedEvent::class)
+            .onEach { event ->
+                updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
+            }.launchIn(viewModelScope)
+    }
+
+    override fun reduce(intent: Intent) {
+        when (intent) {
+            Intent.Refresh -> uiState.value.type?.also { changeType(it) }
+            Intent.LoadNextPage -> loadNextPage()
+            is Intent.ChangeType -> changeType(intent.type)
+            is Intent.ToggleFavorite -> update { timelineEntryRepository.favorite(intent.entry.id, !intent.entry.favorite) }
+            is Intent.ToggleReblog -> update { timelineEntryRepository.reblog(intent.entry.id, !intent.entry.reblogged) }
+            is Intent.ToggleBookmark -> update { timelineEntryRepository.bookmark(intent.entry.id, !intent.entry.bookmarked) }
+            is Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
+            is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
+            is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            Intent.OpenAnnouncements -> viewModelScope.launch { mainRouter.openAnnouncements() }
+        }
+    }
+
+    /** Starts the list again from the newest entry of [type]; a page still loading for the old type is dropped. */
+    private fun changeType(type: TimelineType) {
+        loadJob?.cancel()
+        loadJob = null
+        pageCursor = null
+        updateState { it.copy(type = type, entries = emptyList(), canFetchMore = true, loading = false) }
+        loadNextPage()
+    }
+
+    private fun loadNextPage() {
+        val state = uiState.value
+        val type = state.type ?: return
+        if (state.loading || !state.canFetchMore) return
+        updateState { it.copy(loading = true) }
+        loadJob =
+            viewModelScope.launch {
+                val page = timelineRepository.get(type = type, pageCursor = pageCursor)
+                if (page == null) {
+                    updateState { it.copy(loading = false, canFetchMore = false) }
+                    emitEffect(Effect.Failure)
+                    return@launch
+                }
+                pageCursor = page.cursor ?: pageCursor
+                updateState { s ->
+                    val known = s.entries.map { it.id }.toSet()
+                    s.copy(
+                        entries = s.entries + page.list.filter { it.id !in known },
+                        loading = false,
+                        canFetchMore = page.list.isNotEmpty(),
+                    )
+                }
+            }
+    }
+
+    private fun update(block: suspend () -> TimelineEntryModel?) {
+        viewModelScope.launch {
+            val updated = block()
+            if (updated == null) {
+                emitEffect(Effect.Failure)
+            } else {
+                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
+            }
+        }
+    }
+}

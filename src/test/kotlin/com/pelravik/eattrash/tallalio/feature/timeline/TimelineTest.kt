@@ -1,0 +1,63 @@
+package com.pelravik.eattrash.tallalio.feature.timeline
+
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+class TimelineTest {
+    private val server = StandInServer().apply { start() }
+    private val graph =
+        DesktopRootGraphImpl(dataDir = null).apply {
+            apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
+        }
+
+    @AfterTest
+    fun tearDown() {
+        graph.database.close()
+        server.stop()
+    }
+
+    private suspend fun model(): TimelineMviModel {
+        val model: TimelineMviModel = graph.viewModelFactory.create(TimelineViewModel::class, MutableCreationExtras())
+        withTimeout(10_000) { model.uiState.first { !it.loading && it.entries.isNotEmpty() } }
+        return model
+    }
+
+    @Test
+    fun signedOutThePublicTimelineShowsEveryone() =
+        runBlocking {
+            val state = model().uiState.value
+            assertEquals(listOf(TimelineType.Local, TimelineType.Federated), state.availableTypes)
+            assertEquals(TimelineType.Local, state.type)
+            assertEquals(listOf("5", "4", "3", "2", "1"), state.entries.map { it.id })
+        }
+
+    @Test
+    fun signedInTheHomeTimelineShowsWhomBobFollowsAndTheNextPageContinuesIt() =
+        runBlocking {
+            repeat(25) { server.post("bob", "Shed diary, day $it") }
+            assertTrue(graph.loginUseCase(ApiCredentials.HttpBasic("localhost:${server.port}", "http", "bob", "canwefixit")))
+            val model = model()
+            val first = model.uiState.value
+            assertEquals(TimelineType.Home, first.type)
+            assertEquals(20, first.entries.size)
+
+            model.reduce(TimelineMviModel.Intent.LoadNextPage)
+            val all = withTimeout(10_000) { model.uiState.first { !it.loading && it.entries.size > 20 } }.entries
+            val ids = all.map { it.id.toLong() }
+            assertEquals(ids.sortedDescending(), ids)
+            assertEquals(first.entries, all.take(20))
+            // Bob's own 27 entries and Alice's 2; Carol's is not there, as Bob does not follow her.
+            assertEquals(29, all.size)
+            assertTrue(all.none { it.creator?.username == "carol" })
+        }
+}
