@@ -38,6 +38,8 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineR
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultCirclesRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
@@ -116,6 +118,7 @@ class DesktopRootGraphImpl(
     val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
     val timelineEntryRepository: TimelineEntryRepository get() =
         DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val circlesRepository: CirclesRepository get() = DefaultCirclesRepository(apiConfigurationRepository, listServiceFactory)
 
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
 
@@ -152,7 +155,8 @@ class DesktopRootGraphImpl(
             TimelineViewModel::class to {
                 TimelineViewModel(
                     identityRepository,
-                    DefaultGetTimelineTypesUseCase(identityRepository),
+                    apiConfigurationRepository,
+                    DefaultGetTimelineTypesUseCase(identityRepository, circlesRepository),
                     timelineRepository,
                     timelineEntryRepository,
                     notificationCenter,

@@ -59,5 +59,11 @@ class TimelineTest {
             // Bob's own 27 entries and Alice's 2; Carol's is not there, as Bob does not follow her.
             assertEquals(29, all.size)
             assertTrue(all.none { it.creator?.username == "carol" })
+
+            // His circle "Neighbours" holds Carol alone.
+            val circle = first.availableTypes.single { it is TimelineType.Circle }
+            model.reduce(TimelineMviModel.Intent.ChangeType(circle))
+            val neighbours = withTimeout(10_000) { model.uiState.first { it.type == circle && !it.loading && it.entries.isNotEmpty() } }
+            assertEquals(listOf("3"), neighbours.entries.map { it.id })
         }
 }

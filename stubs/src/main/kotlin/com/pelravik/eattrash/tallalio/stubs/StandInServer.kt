@@ -25,6 +25,9 @@ internal data class Post(
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
 
+/** A user's list of other users (a circle). */
+internal data class UserList(val id: String, val ownerId: String, val title: String, val memberIds: MutableSet<String>)
+
 private data class Event(
     val id: Long, val name: String, val desc: String,
     val start: String, val end: String, val place: String,
@@ -72,6 +75,7 @@ class StandInServer(port: Int = 0) {
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
@@ -163,6 +167,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }

@@ -3,12 +3,21 @@ package com.pelravik.eattrash.tallalio.stubs
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
-/** GET /api/v1/timelines/{home,public}, GET /api/v1/statuses/:id/context, POST /api/v1/statuses/:id/<action>. */
+/** GET /api/v1/lists: the signed-in user's lists. */
+internal fun StandInServer.ownLists(c: Call): Reply {
+    val me = c.user ?: return fail(401, "This method requires an authenticated user")
+    return Reply(200, JsonArray(lists.filter { it.ownerId == me.id }.map { buildJsonObject { put("id", it.id); put("title", it.title) } }))
+}
+
+/** GET /api/v1/timelines/{home,public,list/:id}, GET /api/v1/statuses/:id/context, POST /api/v1/statuses/:id/<action>. */
 internal fun StandInServer.timelinesAndStatuses(c: Call, seg: List<String>): Reply {
     val me = c.user
-    if (c.method == "GET" && seg.size == 4 && seg[2] == "timelines") {
+    if (c.method == "GET" && seg.size in 4..5 && seg[2] == "timelines") {
         val shown: (Post) -> Boolean = when (seg[3]) {
+            "list" -> lists.find { it.id == seg.getOrNull(4) && it.ownerId == me?.id }?.let { l -> { p: Post -> p.authorId in l.memberIds } }
+                ?: return notFound()
             "home" -> me?.let { u -> { p: Post -> p.authorId == u.id || (u.id to p.authorId) in follows } }
                 ?: return fail(401, "This method requires an authenticated user")
             "public" -> { _ -> true } // every user of the stand-in is local, so local and federated are alike

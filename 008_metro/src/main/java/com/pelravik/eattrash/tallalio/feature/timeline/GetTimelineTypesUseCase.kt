@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.timeline
 
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -11,16 +12,19 @@ interface GetTimelineTypesUseCase {
     suspend operator fun invoke(): List<TimelineType>
 }
 
-/** Signed out, only the public timelines: the home timeline needs an account. */
+/** Signed out, only the public timelines: the home timeline and the circles need an account. */
 @Inject
 @ContributesBinding(AppScope::class)
 class DefaultGetTimelineTypesUseCase(
     private val identityRepository: IdentityRepository,
+    private val circlesRepository: CirclesRepository,
 ) : GetTimelineTypesUseCase {
     override suspend fun invoke(): List<TimelineType> =
         buildList {
-            if (identityRepository.currentUser.value != null) add(TimelineType.Home)
+            val signedIn = identityRepository.currentUser.value != null
+            if (signedIn) add(TimelineType.Home)
             add(TimelineType.Local)
             add(TimelineType.Federated)
+            if (signedIn) circlesRepository.getAll()?.forEach { add(TimelineType.Circle(it)) }
         }
 }

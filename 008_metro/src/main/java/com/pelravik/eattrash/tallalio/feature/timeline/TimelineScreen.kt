@@ -141,4 +141,5 @@ internal fun TimelineType.readableName(strings: Strings): String =
         TimelineType.Home -> strings.timelineHome
         TimelineType.Local -> strings.timelineLocal
         TimelineType.Federated -> strings.timelineFederated
+        is TimelineType.Circle -> circle.name
     }

@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
@@ -21,6 +22,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -34,6 +36,7 @@ import kotlinx.coroutines.launch
 @ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
 class TimelineViewModel(
     identityRepository: IdentityRepository,
+    apiConfigurationRepository: ApiConfigurationRepository,
     private val getTimelineTypes: GetTimelineTypesUseCase,
     private val timelineRepository: TimelineRepository,
     private val timelineEntryRepository: TimelineEntryRepository,
@@ -46,8 +49,10 @@ class TimelineViewModel(
     private var loadJob: Job? = null
 
     init {
-        identityRepository.currentUser
-            .onEach { user ->
+        // Signing in or out, or another server, starts the list again; with no server chosen yet there is none.
+        combine(identityRepository.currentUser, apiConfigurationRepository.node) { user, node -> user to node }
+            .onEach { (user, node) ->
+                if (node.isBlank()) return@onEach
                 val types = getTimelineTypes()
                 val kept = uiState.value.type?.takeIf { it in types && uiState.value.signedIn == (user != null) }
                 val type = kept ?: types.first()

@@ -33,4 +33,15 @@ class DefaultTimelineService(
                 parameter("limit", limit)
                 parameter("local", local)
             }.body()
+
+    override suspend fun getList(
+        id: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/v1/timelines/list/$id") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
 }

@@ -1,4 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-/** Its calls come with the jobs that make them. */
-interface ListService
+import com.pelravik.eattrash.tallalio.core.api.dto.UserList
+
+interface ListService {
+    /** The signed-in account's lists. */
+    suspend fun getAll(): List<UserList>
+}

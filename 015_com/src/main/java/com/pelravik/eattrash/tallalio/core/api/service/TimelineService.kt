@@ -15,4 +15,11 @@ interface TimelineService {
         limit: Int = 20,
         local: Boolean = false,
     ): List<Status>
+
+    /** The entries of the members of the account's list [id]. */
+    suspend fun getList(
+        id: String,
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
 }

@@ -10,4 +10,9 @@ sealed interface TimelineType {
 
     /** All public entries the server knows. */
     data object Federated : TimelineType
+
+    /** The entries of a circle's members. */
+    data class Circle(
+        val circle: CircleModel,
+    ) : TimelineType
 }

@@ -46,6 +46,7 @@ class DefaultTimelineRepository(
                     TimelineType.Home -> service.getHome(maxId = pageCursor)
                     TimelineType.Local -> service.getPublic(maxId = pageCursor, local = true)
                     TimelineType.Federated -> service.getPublic(maxId = pageCursor)
+                    is TimelineType.Circle -> service.getList(id = type.circle.id, maxId = pageCursor)
                 }
             PagedList(list = statuses.map { it.toModel() }, cursor = statuses.lastOrNull()?.id)
         } catch (e: CancellationException) {
