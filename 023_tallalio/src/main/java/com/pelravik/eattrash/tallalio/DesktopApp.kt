@@ -19,6 +19,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -99,6 +100,8 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -125,6 +128,9 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

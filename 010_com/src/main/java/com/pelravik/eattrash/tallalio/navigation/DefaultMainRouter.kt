@@ -66,4 +66,11 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Jobs 29-31: pages opened from Settings.
+    override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
+
+    override suspend fun openUserFeedback() = open(Destination.UserFeedback)
+
+    override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
 }

@@ -52,6 +52,11 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import androidx.compose.ui.graphics.Color
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -115,7 +120,7 @@ class DesktopRootGraphImpl(
     val credentialsCache: AccountCredentialsCache get() = DefaultAccountCredentialsCache(store)
     val credentialsRepository: CredentialsRepository get() = DefaultCredentialsRepository(userServiceFactory)
     override val identityRepository: IdentityRepository by lazy {
-        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository)
+        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository, settingsRepository)
     }
     val settingsRepository: SettingsRepository by lazy { DefaultSettingsRepository(store) }
     val stopWordRepository: StopWordRepository get() = DefaultStopWordRepository(store)
@@ -136,6 +141,10 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Job 28
+            SettingsViewModel::class to {
+                SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -147,6 +156,16 @@ class DesktopRootGraphImpl(
         object : MetroViewModelFactory() {
             override val viewModelProviders = this@DesktopRootGraphImpl.viewModelProviders
             override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
+        }
+    }
+
+    // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
+    init {
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            settingsRepository.current.collect { settings ->
+                themeRepository.changeTheme(settings.theme)
+                themeRepository.changeCustomSeedColor(settings.customSeedColor?.let { Color(it.toInt()) })
+            }
         }
     }
 }

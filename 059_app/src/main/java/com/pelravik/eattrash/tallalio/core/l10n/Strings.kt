@@ -81,4 +81,28 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+    // Jobs 28-31: settings, translation, feedback, acknowledgements
+    val settingsSectionAppearance: String
+    val settingsItemTheme: String
+    val themeLight: String
+    val themeDark: String
+    val settingsItemColor: String
+    val settingsItemAutoloadImages: String
+    val settingsItemServiceAddresses: String
+    val fieldFeedbackAddress: String
+    val fieldAcknowledgementsAddress: String
+    val settingsHeaderStopWords: String
+    val fieldStopWord: String
+    val settingsItemTranslation: String
+    val actionExportSettings: String
+    val actionImportSettings: String
+    val messageSettingsExported: String
+    val messageSettingsImported: String
+    val messageInvalidSettingsFile: String
+    val fieldApiKey: String
+    val fieldUrl: String
+    val itemDefault: String
+    val actionDelete: String
+    val actionTranslate: String
+    val messageFeedbackSent: String
 }

@@ -64,4 +64,11 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
 }

@@ -42,4 +42,11 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Jobs 29-31: pages opened from Settings.
+    suspend fun openTranslationConfig()
+
+    suspend fun openUserFeedback()
+
+    suspend fun openAcknowledgements()
 }

@@ -18,12 +18,15 @@ class DefaultIdentityRepository(
     private val credentialsCache: AccountCredentialsCache,
     private val credentialsRepository: CredentialsRepository,
     private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val settingsRepository: SettingsRepository,
 ) : IdentityRepository {
     private val mutableCurrentUser = MutableStateFlow<UserModel?>(null)
     override val currentUser: StateFlow<UserModel?> = mutableCurrentUser.asStateFlow()
 
     override suspend fun refreshCurrentUser() {
-        val credentials = accountRepository.getActive()?.let { credentialsCache.get(it.id) }
+        val account = accountRepository.getActive()
+        settingsRepository.changeCurrent(settingsRepository.get(account?.id ?: 0))
+        val credentials = account?.let { credentialsCache.get(it.id) }
         if (credentials == null) {
             apiConfigurationRepository.changeAuthorization(null)
             mutableCurrentUser.value = null
