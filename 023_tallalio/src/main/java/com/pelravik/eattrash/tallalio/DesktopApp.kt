@@ -20,6 +20,7 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -102,6 +103,7 @@ private fun DestinationContent(
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
         // Jobs 28-31
         Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -54,6 +54,9 @@ import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
 import androidx.compose.ui.graphics.Color
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.DefaultAcknowledgementsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -144,6 +147,10 @@ class DesktopRootGraphImpl(
             // Job 28
             SettingsViewModel::class to {
                 SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
+            },
+            // Job 31
+            AcknowledgementsViewModel::class to {
+                AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
             },
         )
 

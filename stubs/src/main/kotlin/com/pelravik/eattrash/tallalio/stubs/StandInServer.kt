@@ -39,7 +39,7 @@ private data class Grant(val clientId: String, val redirectUri: String, val user
 
 private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -73,6 +73,7 @@ class StandInServer(port: Int = 0) {
     private val reblogs = mutableSetOf<Pair<String, String>>()
     private val bookmarks = mutableSetOf<Pair<String, String>>()
 
+    internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
@@ -140,6 +141,7 @@ class StandInServer(port: Int = 0) {
         val seg = path.trim('/').split('/')
         val get = c.method == "GET"
         val post = c.method == "POST"
+        routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
@@ -21,6 +22,8 @@ class DefaultColorSchemeProvider : ColorSchemeProvider {
                 UiTheme.Light -> lightColorScheme()
                 UiTheme.Dark -> darkColorScheme()
             }
-        return if (customSeed == null) base else base.copy(primary = customSeed)
+        // Text on the seed colour stays readable: dark on a light seed, light on a dark one.
+        val onSeed = if (customSeed != null && customSeed.luminance() > 0.4f) Color.Black else Color.White
+        return if (customSeed == null) base else base.copy(primary = customSeed, onPrimary = onSeed)
     }
 }

@@ -1,0 +1,54 @@
+package com.pelravik.eattrash.tallalio.feature.acknowledgements.main
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.feat.acknowledgements.main.ComposableSingletonsAcknowledgementsScreenKt
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** The acknowledgements, read from the address the settings hold; placeholders while they load. */
+@Composable
+fun AcknowledgementsScreen(onBack: () -> Unit) {
+    val model: AcknowledgementsMviModel = metroViewModel<AcknowledgementsViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val singletons = ComposableSingletonsAcknowledgementsScreenKt
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = singletons.topBarTitle,
+                navigationIcon = { IconButton(onClick = onBack, content = singletons.navigationIcon) },
+            )
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            if (uiState.loading) {
+                items(count = 5, itemContent = singletons.placeholderItem)
+            }
+            items(uiState.items) { item ->
+                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
+                    Text(text = item.title, style = MaterialTheme.typography.titleMedium)
+                    item.subtitle?.also { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
+                    item.url?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
+                }
+                HorizontalDivider()
+            }
+            if (!uiState.loading && uiState.items.isEmpty()) {
+                item(content = singletons.emptyListItem)
+            }
+            item(content = singletons.bottomSpacerItem)
+        }
+    }
+}
