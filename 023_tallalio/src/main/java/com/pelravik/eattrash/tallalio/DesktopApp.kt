@@ -20,6 +20,7 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -104,6 +105,7 @@ private fun DestinationContent(
         // Jobs 28-31
         Destination.Settings -> return SettingsScreen(mainRouter)
         Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

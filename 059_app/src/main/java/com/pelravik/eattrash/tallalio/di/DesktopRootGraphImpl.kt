@@ -54,6 +54,8 @@ import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
 import androidx.compose.ui.graphics.Color
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.DefaultUserFeedbackRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackViewModel
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.DefaultAcknowledgementsRepository
@@ -152,6 +154,8 @@ class DesktopRootGraphImpl(
             AcknowledgementsViewModel::class to {
                 AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
             },
+            // Job 30
+            UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
