@@ -22,6 +22,7 @@ import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
+import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -106,6 +107,9 @@ private fun DestinationContent(
         Destination.Settings -> return SettingsScreen(mainRouter)
         Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
         Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        // Issue 7: the entry's page.
+        is Destination.EntryDetail ->
+            return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -73,4 +73,12 @@ class DefaultMainRouter(
     override suspend fun openUserFeedback() = open(Destination.UserFeedback)
 
     override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
 }

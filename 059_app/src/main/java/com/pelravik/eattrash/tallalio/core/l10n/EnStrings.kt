@@ -105,4 +105,12 @@ internal object EnStrings : Strings {
     override val actionDelete = "Delete"
     override val actionTranslate = "Translate"
     override val messageFeedbackSent = "Thank you, your feedback was sent"
+
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
 }

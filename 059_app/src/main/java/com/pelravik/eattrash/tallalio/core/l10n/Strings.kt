@@ -105,4 +105,12 @@ interface Strings {
     val actionDelete: String
     val actionTranslate: String
     val messageFeedbackSent: String
+
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
 }
