@@ -20,6 +20,7 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
@@ -107,6 +108,7 @@ private fun DestinationContent(
         Destination.Settings -> return SettingsScreen(mainRouter)
         Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
         Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         // Issue 7: the entry's page.
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)

@@ -58,6 +58,12 @@ import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
 import androidx.compose.ui.graphics.Color
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigViewModel
+import com.pelravik.eattrash.tallalio.core.translation.store.DefaultTranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.core.translation.store.TranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFallbackTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.DefaultUserFeedbackRepository
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackViewModel
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
@@ -166,6 +172,8 @@ class DesktopRootGraphImpl(
             },
             // Job 30
             UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
+            // Job 29
+            TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -174,7 +182,7 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
                 }
             },
         )
@@ -185,6 +193,14 @@ class DesktopRootGraphImpl(
             override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
         }
     }
+
+    // Job 29: translation providers, and the entry's translation through the default one or the server.
+    val translationProviderConfigStore: TranslationProviderConfigStore by lazy { DefaultTranslationProviderConfigStore(store) }
+    val translationRepository: TranslationRepository get() =
+        DefaultTranslationRepository(
+            translationProviderConfigStore,
+            DefaultFallbackTranslationRepository(apiConfigurationRepository, statusServiceFactory),
+        )
 
     // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
     init {

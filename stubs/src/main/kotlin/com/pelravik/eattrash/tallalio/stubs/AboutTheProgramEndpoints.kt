@@ -1,9 +1,10 @@
-// Stand-in endpoints for the pages about the program (jobs 29-31): the acknowledgements list, a feedback inbox that
+// Stand-in endpoints for the pages about the program (jobs 29-31): the acknowledgements list, a status's translation, a feedback inbox that
 // keeps and prints what arrives, and a plain stand-in for LibreTranslate's /translate (the real one needs language
 // models that can't be had here), which translates word by word from a small table it holds.
 package com.pelravik.eattrash.tallalio.stubs
 
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -41,6 +42,17 @@ internal fun StandInServer.routeAboutTheProgram(method: String, path: String, pa
             }
         }
         method == "POST" && path == "/translate" -> translate(params)
+        // The server's own translation of a status (Mastodon's), from the same word table.
+        method == "POST" && path.startsWith("/api/v1/statuses/") && path.endsWith("/translate") -> {
+            val post = posts.find { it.id == path.split('/')[4] }
+            val reply = post?.let { translate(mapOf("q" to it.content, "source" to "en", "target" to params["lang"].orEmpty())) }
+            val text = (reply?.body as? JsonObject)?.get("translatedText")
+            when {
+                post == null -> notFound()
+                text == null -> reply
+                else -> Reply(200, buildJsonObject { put("content", text); put("detected_source_language", "en"); put("provider", "stand-in") })
+            }
+        }
         else -> null
     }
 

@@ -31,6 +31,11 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         data class OpenHashtag(
             val tag: String,
         ) : Intent
+
+        /** Job 29: the entry's content in the person's language, here only. */
+        data class Translate(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(

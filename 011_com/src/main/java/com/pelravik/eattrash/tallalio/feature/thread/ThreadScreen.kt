@@ -70,7 +70,11 @@ fun ThreadScreen(
             onReblog = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleReblog(e)) }.takeIf { uiState.actionsEnabled },
             onBookmark = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleBookmark(e)) }.takeIf { uiState.actionsEnabled },
             options = { entry ->
-                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+                listOfNotNull(
+                    entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } },
+                    // Job 29
+                    EntryOption(strings.actionTranslate) { model.reduce(ThreadMviModel.Intent.Translate(entry)) },
+                )
             },
         )
 

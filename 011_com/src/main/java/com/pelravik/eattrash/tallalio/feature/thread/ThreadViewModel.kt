@@ -20,6 +20,8 @@ import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
+import java.util.Locale
 
 internal val KEY_ARGS: CreationExtras.Key<ThreadViewModelArgs> = CreationExtras.Key()
 
@@ -34,6 +36,7 @@ class ThreadViewModel(
     private val entryCache: LocalItemCache<TimelineEntryModel>,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
+    private val translationRepository: TranslationRepository,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
         State(entryId = args.entryId, actionsEnabled = args.otherInstance == null),
@@ -65,6 +68,15 @@ class ThreadViewModel(
                 }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            is Intent.Translate ->
+                viewModelScope.launch {
+                    val translated = translationRepository.translate(intent.entry, Locale.getDefault().language)
+                    if (translated == null) {
+                        emitEffect(Effect.Failure)
+                    } else {
+                        updateState { state -> state.copy(entries = state.entries.map { if (it.id == translated.id) translated else it }) }
+                    }
+                }
         }
     }
 

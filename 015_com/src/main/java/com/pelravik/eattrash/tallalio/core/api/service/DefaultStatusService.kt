@@ -2,12 +2,15 @@ package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
+import com.pelravik.eattrash.tallalio.core.api.dto.Translation
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
+import io.ktor.client.request.forms.submitForm
+import io.ktor.http.parameters
 
 @AssistedInject
 class DefaultStatusService(
@@ -33,4 +36,13 @@ class DefaultStatusService(
         id: String,
         action: String,
     ): Status = args.client.post("${args.baseUrl}/v1/statuses/$id/$action").body()
+
+    // Job 29
+    override suspend fun translate(
+        id: String,
+        lang: String,
+    ): Translation =
+        args.client
+            .submitForm("${args.baseUrl}/v1/statuses/$id/translate", parameters { append("lang", lang) })
+            .body()
 }

@@ -1,0 +1,102 @@
+package com.pelravik.eattrash.tallalio.feature.settings.translationconfig
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.EditTwoTextualInfosDialogContent
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
+import com.pelravik.eattrash.tallalio.feature.settings.ComposableSingletonsSettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigMvi.Intent
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** The LibreTranslate providers: add one (address and optional key), pick the default, delete one. */
+@Composable
+fun TranslationConfigScreen(onBack: () -> Unit) {
+    val model: TranslationConfigMvi = metroViewModel<TranslationConfigViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    var adding by remember { mutableStateOf(false) }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(strings.settingsItemTranslation) },
+                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsSettingsScreen.backIcon) },
+                actions = { IconButton(onClick = { adding = true }, content = ComposableSingletonsSettingsScreen.addIcon) },
+            )
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            items(uiState.configs, key = { it.id }) { config ->
+                Row(
+                    modifier =
+                        Modifier
+                            .fillMaxWidth()
+                            .selectable(selected = config.isDefault) { model.reduce(Intent.SwitchDefault(config)) }
+                            .padding(horizontal = Spacing.m, vertical = Spacing.xs),
+                    horizontalArrangement = Arrangement.spacedBy(Spacing.s),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = config.isDefault, onClick = null)
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = config.url)
+                        val subtitle = if (config.isDefault) "${config.type} · ${strings.itemDefault}" else config.type
+                        Text(text = subtitle, style = MaterialTheme.typography.labelSmall)
+                    }
+                    IconButton(onClick = { model.reduce(Intent.DeleteConfig(config)) }) {
+                        Icon(imageVector = LocalResources.current.cancel, contentDescription = strings.actionDelete)
+                    }
+                }
+            }
+            if (uiState.configs.isEmpty()) {
+                item { Text(text = strings.messageEmptyList, modifier = Modifier.padding(Spacing.m)) }
+            }
+        }
+    }
+    if (adding) {
+        BasicAlertDialog(onDismissRequest = { adding = false }) {
+            Surface(shape = MaterialTheme.shapes.large) {
+                EditTwoTextualInfosDialogContent(
+                    title = strings.settingsItemTranslation,
+                    firstLabel = strings.fieldUrl,
+                    secondLabel = strings.fieldApiKey,
+                    firstPlaceholder = "http://localhost:5000",
+                    secondPlaceholder = "",
+                    firstValue = "",
+                    secondValue = "",
+                    onConfirm = { (url, apiKey) ->
+                        // Without an address there is nothing to add: the dialog stays.
+                        if (url.isNotBlank()) {
+                            adding = false
+                            model.reduce(Intent.AddConfig(url.trim().trimEnd('/'), apiKey.trim().ifEmpty { null }))
+                        }
+                    },
+                )
+            }
+        }
+    }
+}
