@@ -11,7 +11,10 @@ import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginViewModelArgs
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountMviModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.net.URI
@@ -102,5 +105,7 @@ class SignInTest {
             model.reduce(SwitchAccountMviModel.Intent.Logout)
             withTimeout(5_000) { graph.identityRepository.currentUser.first { it == null } }
             assertEquals(listOf("carol@localhost:${server.port}"), graph.database.getAccountDao().getAll().map { it.handle })
+            // Its accounts flow stops before the database closes, or its last query fails on a closed database.
+            (model as SwitchAccountViewModel).viewModelScope.coroutineContext.job.cancelAndJoin()
         }
 }
