@@ -19,6 +19,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
 import androidx.compose.runtime.mutableStateOf
@@ -107,6 +111,11 @@ private fun DestinationContent(
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
         // Issue 7: the Timeline section and the entry's page.
         Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
@@ -135,6 +144,9 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

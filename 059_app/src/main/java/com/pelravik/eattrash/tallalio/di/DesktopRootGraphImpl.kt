@@ -60,6 +60,22 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import androidx.compose.ui.graphics.Color
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigViewModel
+import com.pelravik.eattrash.tallalio.core.translation.store.DefaultTranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.core.translation.store.TranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFallbackTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.DefaultUserFeedbackRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.DefaultAcknowledgementsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -129,7 +145,7 @@ class DesktopRootGraphImpl(
     val credentialsCache: AccountCredentialsCache get() = DefaultAccountCredentialsCache(store)
     val credentialsRepository: CredentialsRepository get() = DefaultCredentialsRepository(userServiceFactory)
     override val identityRepository: IdentityRepository by lazy {
-        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository)
+        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository, settingsRepository)
     }
     val settingsRepository: SettingsRepository by lazy { DefaultSettingsRepository(store) }
     val stopWordRepository: StopWordRepository get() = DefaultStopWordRepository(store)
@@ -163,6 +179,18 @@ class DesktopRootGraphImpl(
                     mainRouter,
                 )
             },
+            // Job 28
+            SettingsViewModel::class to {
+                SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
+            },
+            // Job 31
+            AcknowledgementsViewModel::class to {
+                AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
+            },
+            // Job 30
+            UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
+            // Job 29
+            TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -171,7 +199,7 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
                 }
             },
         )
@@ -180,6 +208,24 @@ class DesktopRootGraphImpl(
         object : MetroViewModelFactory() {
             override val viewModelProviders = this@DesktopRootGraphImpl.viewModelProviders
             override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
+        }
+    }
+
+    // Job 29: translation providers, and the entry's translation through the default one or the server.
+    val translationProviderConfigStore: TranslationProviderConfigStore by lazy { DefaultTranslationProviderConfigStore(store) }
+    val translationRepository: TranslationRepository get() =
+        DefaultTranslationRepository(
+            translationProviderConfigStore,
+            DefaultFallbackTranslationRepository(apiConfigurationRepository, statusServiceFactory),
+        )
+
+    // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
+    init {
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            settingsRepository.current.collect { settings ->
+                themeRepository.changeTheme(settings.theme)
+                themeRepository.changeCustomSeedColor(settings.customSeedColor?.let { Color(it.toInt()) })
+            }
         }
     }
 }
