@@ -71,6 +71,12 @@ class DefaultMainRouter(
     override suspend fun openAlbumDetail(name: String) = open(Destination.AlbumDetail(name))
 
     override suspend fun openImageDetail(url: String) = open(Destination.ImageDetail(url))
+    // Jobs 29-31: pages opened from Settings.
+    override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
+
+    override suspend fun openUserFeedback() = open(Destination.UserFeedback)
+
+    override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
     // Issue 7: the page reads the entry from the cache first.
     override suspend fun openEntryDetail(
         entry: TimelineEntryModel,

@@ -46,8 +46,8 @@ class CirclesTest {
             val circles = circlesModel()
             withTimeout(10_000) {
                 circles.reduce(CirclesMviModel.Intent.Create(" Friends "))
-                val circle = circles.uiState.first { it.circles.isNotEmpty() }.circles.single()
-                assertEquals("Friends", circle.name)
+                // Bob has the seeded circle "Neighbours" already.
+                val circle = circles.uiState.first { it.circles.size == 2 }.circles.single { it.name == "Friends" }
 
                 val members: CircleMembersMviModel =
                     graph.viewModelFactory.create(
@@ -81,11 +81,11 @@ class CirclesTest {
                 circles.reduce(CirclesMviModel.Intent.Create("  "))
                 assertEquals(CirclesMviModel.Effect.Failure, circles.effects.first())
                 circles.reduce(CirclesMviModel.Intent.Create("Work"))
-                val id = circles.uiState.first { it.circles.isNotEmpty() }.circles.single().id
+                val id = circles.uiState.first { it.circles.size == 2 }.circles.single { it.name == "Work" }.id
                 circles.reduce(CirclesMviModel.Intent.Rename(id, "Office"))
-                circles.uiState.first { it.circles.singleOrNull()?.name == "Office" }
+                circles.uiState.first { state -> state.circles.any { it.name == "Office" } }
                 circles.reduce(CirclesMviModel.Intent.Delete(id))
-                circles.uiState.first { it.circles.isEmpty() }
+                assertEquals(listOf("Neighbours"), circles.uiState.first { it.circles.size == 1 }.circles.map { it.name })
             }
         }
 }

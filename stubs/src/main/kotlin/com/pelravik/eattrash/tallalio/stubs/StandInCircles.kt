@@ -1,20 +1,15 @@
-// Stand-in server, part three: the lists (circles) of each account with their members and timelines, and the
-// bookmarks and favourites lists, on the in-memory state of StandInServer.kt.
+// Stand-in server, part three: making, renaming and deleting the lists (circles) of each account and changing their
+// members (TimelineEndpoints.kt lists them and their timelines), and the bookmarks and favourites lists, on the
+// in-memory state of StandInServer.kt.
 package com.pelravik.eattrash.tallalio.stubs
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal class StandInLists {
-    class UserList(val id: String, val ownerId: String, var title: String, val memberIds: MutableSet<String> = linkedSetOf())
-
-    val lists = mutableListOf<UserList>()
-}
-
 /** Whether [path] is one that [circlesRoute] answers. */
 internal fun isCirclesPath(path: String) =
-    path.startsWith("/api/v1/lists") || path.startsWith("/api/v1/timelines/list/") || path == "/api/v1/bookmarks" || path == "/api/v1/favourites"
+    path.startsWith("/api/v1/lists") || path == "/api/v1/bookmarks" || path == "/api/v1/favourites"
 
 internal fun StandInServer.circlesRoute(c: Call, seg: List<String>): Reply {
     val me = c.user ?: return fail(401, "This method requires an authenticated user")
@@ -24,30 +19,25 @@ internal fun StandInServer.circlesRoute(c: Call, seg: List<String>): Reply {
         val shown = found.filter { maxId == null || it.id.toLong() < maxId }.sortedByDescending { it.id.toLong() }.take(limit)
         return Reply(200, JsonArray(shown.map { statusJson(it, c) }))
     }
-    fun listJson(l: StandInLists.UserList) = buildJsonObject { put("id", l.id); put("title", l.title); put("replies_policy", "list") }
+    fun listJson(l: UserList) = buildJsonObject { put("id", l.id); put("title", l.title); put("replies_policy", "list") }
     when (seg[2]) {
         "bookmarks" -> return page(posts.filter { (me.id to it.id) in bookmarks })
         "favourites" -> return page(posts.filter { (me.id to it.id) in favourites })
-        "timelines" -> {
-            val list = lists.lists.find { it.id == seg.getOrNull(4) && it.ownerId == me.id } ?: return notFound()
-            return page(posts.filter { it.authorId in list.memberIds })
-        }
     }
-    val mine = lists.lists.filter { it.ownerId == me.id }
     if (seg.size == 3) {
-        if (c.method == "GET") return Reply(200, JsonArray(mine.map { listJson(it) }))
         val title = c.params["title"].orEmpty()
         if (c.method != "POST" || title.isBlank()) return fail(422, "Title can't be blank")
-        val id = ((lists.lists.maxOfOrNull { it.id.toLong() } ?: 0) + 1).toString()
-        return Reply(200, listJson(StandInLists.UserList(id, me.id, title).also { lists.lists += it }))
+        val id = ((lists.maxOfOrNull { it.id.toLong() } ?: 0) + 1).toString()
+        return Reply(200, listJson(UserList(id, me.id, title, mutableSetOf()).also { lists += it }))
     }
-    val list = mine.find { it.id == seg[3] } ?: return notFound()
+    val list = lists.find { it.id == seg[3] && it.ownerId == me.id } ?: return notFound()
     if (seg.size == 4) {
         return when (c.method) {
             "GET" -> Reply(200, listJson(list))
-            "PUT" -> c.params["title"]?.takeIf { it.isNotBlank() }?.let { list.title = it; Reply(200, listJson(list)) }
+            "PUT" -> c.params["title"]?.takeIf { it.isNotBlank() }
+                ?.let { title -> list.copy(title = title).also { lists[lists.indexOf(list)] = it }.let { Reply(200, listJson(it)) } }
                 ?: fail(422, "Title can't be blank")
-            "DELETE" -> { lists.lists -= list; Reply(200, buildJsonObject {}) }
+            "DELETE" -> { lists -= list; Reply(200, buildJsonObject {}) }
             else -> notFound()
         }
     }

@@ -81,10 +81,33 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+    // Jobs 28-31: settings, translation, feedback, acknowledgements
+    val settingsSectionAppearance: String
+    val settingsItemTheme: String
+    val themeLight: String
+    val themeDark: String
+    val settingsItemColor: String
+    val settingsItemAutoloadImages: String
+    val settingsItemServiceAddresses: String
+    val fieldFeedbackAddress: String
+    val fieldAcknowledgementsAddress: String
+    val settingsHeaderStopWords: String
+    val fieldStopWord: String
+    val settingsItemTranslation: String
+    val actionExportSettings: String
+    val actionImportSettings: String
+    val messageSettingsExported: String
+    val messageSettingsImported: String
+    val messageInvalidSettingsFile: String
+    val fieldApiKey: String
+    val fieldUrl: String
+    val itemDefault: String
+    val actionDelete: String
+    val actionTranslate: String
+    val messageFeedbackSent: String
 
     // Jobs 20 and 21: the gallery and the image page.
     val actionRename: String
-    val actionDelete: String
     val actionMoveToAlbum: String
     val galleryAlbumName: String
     val galleryPhotos: String

@@ -78,4 +78,10 @@ sealed interface Destination {
     data class CircleTimeline(
         val id: String,
     ) : Destination
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
 }
