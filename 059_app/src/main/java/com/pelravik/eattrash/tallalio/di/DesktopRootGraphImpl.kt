@@ -171,7 +171,14 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                    ThreadViewModel(
+                        args,
+                        timelineEntryRepository,
+                        cacheModule.provideEntryCache(),
+                        notificationCenter,
+                        mainRouter,
+                        identityRepository,
+                    )
                 }
             },
         )

@@ -38,7 +38,7 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         /** The entry's ancestors, the entry, then its replies. */
         val entries: List<TimelineEntryModel> = emptyList(),
         val loading: Boolean = false,
-        /** Marks can only be set on the current server's entries. */
+        /** Marks can only be set when signed in, on the current server's entries. */
         val actionsEnabled: Boolean = true,
     )
 

@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpd
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.State
@@ -34,9 +35,10 @@ class ThreadViewModel(
     private val entryCache: LocalItemCache<TimelineEntryModel>,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
+    identityRepository: IdentityRepository,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
-        State(entryId = args.entryId, actionsEnabled = args.otherInstance == null),
+        State(entryId = args.entryId, actionsEnabled = args.otherInstance == null && identityRepository.currentUser.value != null),
     ),
     ThreadMviModel {
     init {
