@@ -77,6 +77,7 @@ class StandInServer(port: Int = 0) {
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
+    internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
@@ -144,6 +145,7 @@ class StandInServer(port: Int = 0) {
         val seg = path.trim('/').split('/')
         val get = c.method == "GET"
         val post = c.method == "POST"
+        routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {

@@ -44,6 +44,12 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
+    // Jobs 29-31: pages opened from Settings.
+    suspend fun openTranslationConfig()
+
+    suspend fun openUserFeedback()
+
+    suspend fun openAcknowledgements()
     // Issue 7: an entry's page.
 
     /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
