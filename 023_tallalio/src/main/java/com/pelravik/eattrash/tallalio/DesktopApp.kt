@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -52,6 +54,8 @@ fun AppContent(graph: RootGraph) {
         LocalStrings provides EnStrings,
         LocalResources provides graph.coreResources,
         LocalMetroViewModelFactory provides graph.viewModelFactory,
+        // Issue 9: links open inside the program.
+        LocalUriHandler provides rememberCoroutineScope().let { scope -> remember(graph, scope) { graph.customUriHandlerFactory.create(scope) } },
     ) {
         AppTheme(
             themeRepository = graph.themeRepository,
@@ -125,6 +129,9 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            // Issue 9
+            is Destination.ShortcutTimeline -> destination.node
+            is Destination.WebView -> destination.url
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -66,4 +66,18 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
+
+    // Issue 9: another server's timeline and the web view.
+    override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
+
+    override suspend fun openWebView(url: String) = open(Destination.WebView(url))
 }

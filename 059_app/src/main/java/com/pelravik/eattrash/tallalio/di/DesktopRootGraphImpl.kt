@@ -46,6 +46,22 @@ import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewM
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
 import java.nio.file.Files
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTrendingRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.TagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.DefaultCustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultEntryProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultHashtagProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultUserProcessor
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelFactory
+import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
@@ -122,10 +138,25 @@ class DesktopRootGraphImpl(
     val instanceShortcutRepository: InstanceShortcutRepository get() = DefaultInstanceShortcutRepository(store)
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
-    val timelineRepository: TimelineRepository get() = DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory)
+    val timelineRepository: TimelineRepository get() = DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
+
+    // Issue 9: trends, hashtags and the links that open inside the program.
+    val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
+    val tagsServiceFactory: TagsServiceFactory = DefaultTagsServiceFactory { DefaultTagsService(it) }
+    val trendingRepository: TrendingRepository get() = DefaultTrendingRepository(apiConfigurationRepository, trendsServiceFactory)
+    val tagRepository: TagRepository get() = DefaultTagRepository(apiConfigurationRepository, tagsServiceFactory)
+    val followedHashtagCache: FollowedHashtagCache by lazy { DefaultFollowedHashtagCache(tagRepository) }
+    override val customUriHandlerFactory: CustomUriHandlerFactory by lazy {
+        DefaultCustomUriHandlerFactory(
+            hashtagProcessor = DefaultHashtagProcessor(mainRouter),
+            userProcessor = DefaultUserProcessor(fetchUserUseCase, cacheModule.provideUserCache(), mainRouter),
+            entryProcessor = DefaultEntryProcessor(fetchEntryUseCase, mainRouter),
+            mainRouter = mainRouter,
+        )
+    }
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
@@ -136,11 +167,21 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 9
+            ExploreViewModel::class to { ExploreViewModel(trendingRepository) },
+            SearchViewModel::class to { SearchViewModel(searchRepository) },
+            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 9
+            HashtagViewModel::class to {
+                HashtagViewModelFactory.Impl.create { args ->
+                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter)
+                }()
+            },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

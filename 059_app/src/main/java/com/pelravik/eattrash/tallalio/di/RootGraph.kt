@@ -8,6 +8,7 @@ import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 
 /**
@@ -23,4 +24,7 @@ interface RootGraph {
     val mainRouter: MainRouter
     val notificationCenter: NotificationCenter
     val identityRepository: IdentityRepository
+
+    // Issue 9: the handler of the links that a person clicks.
+    val customUriHandlerFactory: CustomUriHandlerFactory
 }

@@ -13,12 +13,12 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
 )
 
-private data class Post(
+internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
 ) {
@@ -37,9 +37,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -48,12 +48,12 @@ class StandInServer(port: Int = 0) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port"
 
-    private val users = listOf(
+    internal val users = listOf(
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
     ).associateBy { it.id }
-    private val posts = mutableListOf(
+    internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
         Post("3", "3", "Singing all day", "2026-12-01T12:00:00.000Z"),
@@ -69,13 +69,17 @@ class StandInServer(port: Int = 0) {
     /** (follower id, followed id) */
     private val follows = mutableSetOf("1" to "2")
     /** (user id, status id) */
-    private val favourites = mutableSetOf<Pair<String, String>>()
-    private val reblogs = mutableSetOf<Pair<String, String>>()
-    private val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val favourites = mutableSetOf<Pair<String, String>>()
+    internal val reblogs = mutableSetOf<Pair<String, String>>()
+    internal val bookmarks = mutableSetOf<Pair<String, String>>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
+
+    // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
+    internal val followedTags = mutableSetOf<Pair<String, String>>()
+    internal var closedPublicTimeline = false
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -140,6 +144,7 @@ class StandInServer(port: Int = 0) {
         val seg = path.trim('/').split('/')
         val get = c.method == "GET"
         val post = c.method == "POST"
+        exploreAndTags(c, seg)?.let { return it } // issue 9
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -184,10 +189,10 @@ class StandInServer(port: Int = 0) {
         fun <T> page(items: List<T>) = items.drop(offset).take(limit)
 
         val accounts: List<User> = if (!wanted("accounts")) emptyList() else page(users.values.filter {
-            (byUrl && userUrl(it, c.host) == q) || it.username.contains(q, true) || it.displayName.contains(q, true)
+            if (byUrl) userUrl(it, c.host) == q else it.username.contains(q, true) || it.displayName.contains(q, true)
         })
         val statuses: List<Post> = if (!wanted("statuses")) emptyList() else page(posts.filter {
-            (byUrl && statusUrl(it, c.host) == q) || it.content.contains(q, true)
+            if (byUrl) statusUrl(it, c.host) == q else it.content.contains(q, true)
         })
         val tag = q.removePrefix("#")
         val hashtags: List<String> = if (!wanted("hashtags")) emptyList() else page(
@@ -290,7 +295,7 @@ class StandInServer(port: Int = 0) {
         put("created_at", u.createdAt); put("bot", false); put("locked", false)
     }
 
-    private fun statusJson(p: Post, c: Call) = buildJsonObject {
+    internal fun statusJson(p: Post, c: Call) = buildJsonObject {
         val url = statusUrl(p, c.host)
         val me = c.user?.id
         put("id", p.id); put("uri", url); put("url", url)
@@ -308,9 +313,9 @@ class StandInServer(port: Int = 0) {
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
-    private fun notFound() = fail(404, "Record not found")
+    internal fun notFound() = fail(404, "Record not found")
 
-    private fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
+    internal fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
 }
 
 private fun JsonElement.text(): String? = when (this) {
@@ -330,6 +335,7 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
+    server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

@@ -64,4 +64,15 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    data class ShortcutTimeline(
+        val node: String,
+    ) : Destination
+
+    data class WebView(
+        val url: String,
+    ) : Destination
 }

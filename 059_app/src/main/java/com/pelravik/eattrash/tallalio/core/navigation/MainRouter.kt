@@ -1,5 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -42,4 +43,20 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Issue 7: an entry's page.
+
+    /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
+    suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String? = null,
+    )
+
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    suspend fun openShortcut(node: String)
+
+    /** A page that is no user, entry or hashtag, shown inside the program. */
+    suspend fun openWebView(url: String)
 }

@@ -1,10 +1,26 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.http.encodeURLPathPart
 
 @AssistedInject
 class DefaultTimelineService(
     @Assisted private val args: ServiceCreationArgs,
-) : TimelineService
+) : TimelineService {
+    override suspend fun getHashtag(
+        tag: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/v1/timelines/tag/${tag.encodeURLPathPart()}") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+}

@@ -13,4 +13,9 @@ sealed interface ExploreItemModel {
     data class Hashtag(
         val hashtag: TagModel,
     ) : ExploreItemModel
+
+    // Job 10: trending links.
+    data class Link(
+        val link: LinkModel,
+    ) : ExploreItemModel
 }

@@ -1,5 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
+import com.pelravik.eattrash.tallalio.core.api.service.TimelineServiceFactory
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CancellationException
 class DefaultTimelineRepository(
     private val apiConfigurationRepository: ApiConfigurationRepository,
     private val userServiceFactory: UserServiceFactory,
+    private val timelineServiceFactory: TimelineServiceFactory,
 ) : TimelineRepository {
     override suspend fun getUser(
         userId: String,
@@ -23,6 +25,21 @@ class DefaultTimelineRepository(
             userServiceFactory
                 .create(apiConfigurationRepository.getServiceArgs())
                 .getStatuses(id = userId, maxId = pageCursor)
+                .map { it.toModel() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+
+    override suspend fun getHashtag(
+        tag: String,
+        pageCursor: String?,
+    ): List<TimelineEntryModel>? =
+        try {
+            timelineServiceFactory
+                .create(apiConfigurationRepository.getServiceArgs())
+                .getHashtag(tag = tag, maxId = pageCursor)
                 .map { it.toModel() }
         } catch (e: CancellationException) {
             throw e

@@ -8,4 +8,10 @@ interface TimelineRepository {
         userId: String,
         pageCursor: String? = null,
     ): List<TimelineEntryModel>?
+
+    /** Job 17: a page of the entries that carry [tag], newest first, older than [pageCursor]; null when the server failed. */
+    suspend fun getHashtag(
+        tag: String,
+        pageCursor: String? = null,
+    ): List<TimelineEntryModel>?
 }

@@ -4,7 +4,9 @@ import com.pelravik.eattrash.tallalio.core.api.dto.Account
 import com.pelravik.eattrash.tallalio.core.api.dto.MediaAttachment
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.dto.Tag
+import com.pelravik.eattrash.tallalio.core.api.dto.TrendsLink
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
+import com.pelravik.eattrash.tallalio.domain.content.data.LinkModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
@@ -52,3 +54,6 @@ internal fun MediaAttachment.toModel() =
     AttachmentModel(id = id, url = url, previewUrl = previewUrl, type = type, description = description)
 
 internal fun Tag.toModel() = TagModel(name = name, url = url, following = following)
+
+internal fun TrendsLink.toModel() =
+    url?.let { LinkModel(url = it, title = title, description = description, image = image, authorName = authorName) }

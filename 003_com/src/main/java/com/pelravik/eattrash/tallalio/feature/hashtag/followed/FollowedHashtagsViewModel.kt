@@ -1,0 +1,67 @@
+package com.pelravik.eattrash.tallalio.feature.hashtag.followed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TagUpdatedEvent
+import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.State
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+interface FollowedHashtagsMviModel : MviDelegate<Intent, State, Effect> {
+    sealed interface Intent {
+        data object Refresh : Intent
+    }
+
+    data class State(
+        val tags: List<TagModel> = emptyList(),
+        val loading: Boolean = false,
+    )
+
+    sealed interface Effect
+}
+
+/** The hashtags the account follows; a tag followed or unfollowed elsewhere joins or leaves the list. */
+@Inject
+@ViewModelKey(FollowedHashtagsViewModel::class)
+@ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
+class FollowedHashtagsViewModel(
+    private val followedHashtagCache: FollowedHashtagCache,
+    notificationCenter: NotificationCenter,
+) : ViewModel(),
+    MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
+    FollowedHashtagsMviModel {
+    init {
+        load(refresh = false)
+        notificationCenter
+            .subscribe(TagUpdatedEvent::class)
+            .onEach { load(refresh = false) }
+            .launchIn(viewModelScope)
+    }
+
+    override fun reduce(intent: Intent) {
+        when (intent) {
+            Intent.Refresh -> load(refresh = true)
+        }
+    }
+
+    private fun load(refresh: Boolean) {
+        updateState { it.copy(loading = true) }
+        viewModelScope.launch {
+            val tags = followedHashtagCache.getAll(refresh)
+            updateState { it.copy(tags = tags, loading = false) }
+        }
+    }
+}

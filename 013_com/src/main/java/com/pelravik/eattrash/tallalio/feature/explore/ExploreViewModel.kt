@@ -1,0 +1,97 @@
+package com.pelravik.eattrash.tallalio.feature.explore
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
+import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Section
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.State
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.binding
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+interface ExploreMviModel : MviDelegate<Intent, State, Effect> {
+    enum class Section { Hashtags, Entries, Links }
+
+    sealed interface Intent {
+        data class ChangeSection(
+            val section: Section,
+        ) : Intent
+
+        data object Refresh : Intent
+
+        /** Shows the trends of the server [node] (as typed), read without signing in. */
+        data class SelectForeignInstance(
+            val node: String,
+        ) : Intent
+
+        data object BackToHomeInstance : Intent
+    }
+
+    data class State(
+        val section: Section = Section.Hashtags,
+        val items: List<ExploreItemModel> = emptyList(),
+        val loading: Boolean = false,
+        /** The other server whose trends are shown; null for the account's own. */
+        val otherInstance: String? = null,
+    )
+
+    sealed interface Effect {
+        data object Failure : Effect
+    }
+}
+
+/** The Explore section: trending hashtags, entries and links, of the account's server or another one. */
+@Inject
+@ViewModelKey(ExploreViewModel::class)
+@ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
+class ExploreViewModel(
+    private val trendingRepository: TrendingRepository,
+) : ViewModel(),
+    MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
+    ExploreMviModel {
+    private var loadJob: Job? = null
+
+    init {
+        load()
+    }
+
+    override fun reduce(intent: Intent) {
+        when (intent) {
+            is Intent.ChangeSection -> updateState { it.copy(section = intent.section, items = emptyList()) }
+            Intent.Refresh -> Unit
+            is Intent.SelectForeignInstance -> {
+                val node = parseServerAddress(intent.node).first.takeIf { it.isNotEmpty() } ?: return
+                updateState { it.copy(otherInstance = node, items = emptyList()) }
+            }
+            Intent.BackToHomeInstance -> updateState { it.copy(otherInstance = null, items = emptyList()) }
+        }
+        load()
+    }
+
+    private fun load() {
+        loadJob?.cancel()
+        val (section, otherInstance) = uiState.value.let { it.section to it.otherInstance }
+        updateState { it.copy(loading = true) }
+        loadJob =
+            viewModelScope.launch {
+                val items =
+                    when (section) {
+                        Section.Hashtags -> trendingRepository.getHashtags(otherInstance = otherInstance)?.map { ExploreItemModel.Hashtag(it) }
+                        Section.Entries -> trendingRepository.getEntries(otherInstance = otherInstance)?.map { ExploreItemModel.Entry(it) }
+                        Section.Links -> trendingRepository.getLinks(otherInstance = otherInstance)?.map { ExploreItemModel.Link(it) }
+                    }
+                updateState { it.copy(items = items.orEmpty(), loading = false) }
+                if (items == null) emitEffect(Effect.Failure)
+            }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedFactory
+import dev.zacsweers.metro.ContributesBinding
+
+@AssistedFactory
+@ContributesBinding(AppScope::class)
+fun interface DefaultTagsServiceFactory : TagsServiceFactory {
+    override fun create(@Assisted args: ServiceCreationArgs): DefaultTagsService
+}

@@ -1,0 +1,7 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+
+fun interface TagsServiceFactory {
+    fun create(args: ServiceCreationArgs): TagsService
+}

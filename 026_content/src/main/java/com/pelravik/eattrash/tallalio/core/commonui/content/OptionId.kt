@@ -1,0 +1,6 @@
+package com.pelravik.eattrash.tallalio.core.commonui.content
+
+/** What an item of an options menu does; a screen's own options implement [Custom]. */
+interface OptionId {
+    interface Custom : OptionId
+}
