@@ -21,6 +21,11 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
+import com.pelravik.eattrash.tallalio.feaure.search.SearchScreen
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -54,8 +59,6 @@ fun AppContent(graph: RootGraph) {
         LocalStrings provides EnStrings,
         LocalResources provides graph.coreResources,
         LocalMetroViewModelFactory provides graph.viewModelFactory,
-        // Issue 9: links open inside the program.
-        LocalUriHandler provides rememberCoroutineScope().let { scope -> remember(graph, scope) { graph.customUriHandlerFactory.create(scope) } },
     ) {
         AppTheme(
             themeRepository = graph.themeRepository,
@@ -80,7 +83,13 @@ fun AppContent(graph: RootGraph) {
             Row(modifier = Modifier.fillMaxSize()) {
                 DrawerContent(mainRouter = graph.mainRouter, current = current)
                 Box(modifier = Modifier.weight(1f)) {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                    // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
+                    val scope = rememberCoroutineScope()
+                    val uriHandler = remember(graph, scope) { graph.customUriHandlerFactory.create(scope) }
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner,
+                        LocalUriHandler provides if (current is Destination.Login) LocalUriHandler.current else uriHandler,
+                    ) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
@@ -99,10 +108,17 @@ private fun DestinationContent(
     mainRouter: MainRouter,
     canGoBack: Boolean,
 ) {
+    val routerScope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 9: explore, search, hashtags.
+        Destination.Explore ->
+            return ExploreScreen(onOpenDrawer = {}, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
+        Destination.Search -> return SearchScreen(onEntryClick = { routerScope.launch { mainRouter.openEntryDetail(it) } })
+        is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
+        Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -168,9 +168,9 @@ class DesktopRootGraphImpl(
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
             // Issue 9
-            ExploreViewModel::class to { ExploreViewModel(trendingRepository) },
-            SearchViewModel::class to { SearchViewModel(searchRepository) },
-            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter) },
+            ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
+            SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
+            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -179,7 +179,7 @@ class DesktopRootGraphImpl(
             // Issue 9
             HashtagViewModel::class to {
                 HashtagViewModelFactory.Impl.create { args ->
-                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter)
+                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
                 }()
             },
         )

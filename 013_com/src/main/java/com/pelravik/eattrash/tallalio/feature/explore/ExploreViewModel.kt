@@ -4,7 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
 import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Effect
@@ -35,6 +38,18 @@ interface ExploreMviModel : MviDelegate<Intent, State, Effect> {
         ) : Intent
 
         data object BackToHomeInstance : Intent
+
+        data class OpenHashtag(
+            val name: String,
+        ) : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenUser(
+            val user: UserModel,
+        ) : Intent
     }
 
     data class State(
@@ -56,6 +71,7 @@ interface ExploreMviModel : MviDelegate<Intent, State, Effect> {
 @ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
 class ExploreViewModel(
     private val trendingRepository: TrendingRepository,
+    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     ExploreMviModel {
@@ -74,8 +90,15 @@ class ExploreViewModel(
                 updateState { it.copy(otherInstance = node, items = emptyList()) }
             }
             Intent.BackToHomeInstance -> updateState { it.copy(otherInstance = null, items = emptyList()) }
+            is Intent.OpenHashtag -> return open { mainRouter.openHashtag(intent.name) }
+            is Intent.OpenEntry -> return open { mainRouter.openEntryDetail(intent.entry, uiState.value.otherInstance) }
+            is Intent.OpenUser -> return open { mainRouter.openUserDetail(intent.user.id) }
         }
         load()
+    }
+
+    private fun open(block: suspend () -> Unit) {
+        viewModelScope.launch { block() }
     }
 
     private fun load() {

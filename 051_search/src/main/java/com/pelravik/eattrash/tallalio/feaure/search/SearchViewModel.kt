@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.data.SearchResultType
 import com.pelravik.eattrash.tallalio.domain.content.repository.SearchRepository
 import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel.Effect
@@ -29,6 +31,16 @@ interface SearchMviModel : MviDelegate<Intent, State, Effect> {
         ) : Intent
 
         data object Search : Intent
+
+        data class OpenUser(
+            val user: UserModel,
+        ) : Intent
+
+        data class OpenHashtag(
+            val name: String,
+        ) : Intent
+
+        data object GoBack : Intent
     }
 
     data class State(
@@ -51,6 +63,7 @@ interface SearchMviModel : MviDelegate<Intent, State, Effect> {
 @ContributesIntoMap(AppScope::class, binding = binding<ViewModel>())
 class SearchViewModel(
     private val searchRepository: SearchRepository,
+    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     SearchMviModel {
@@ -64,6 +77,9 @@ class SearchViewModel(
                 search()
             }
             Intent.Search -> search()
+            is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
+            is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.name) }
+            Intent.GoBack -> mainRouter.goBack()
         }
     }
 

@@ -81,4 +81,16 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
+
+    // Issue 9: explore, search, hashtags, shortcuts.
+    override val exploreSectionHashtags = "Hashtags"
+    override val exploreSectionEntries = "Posts"
+    override val exploreSectionLinks = "Links"
+    override val exploreActionOtherInstance = "Explore another instance"
+    override val exploreActionHomeInstance = "Back to my instance"
+    override val searchSectionUsers = "Users"
+    override val hashtagActionFollow = "Follow"
+    override val hashtagActionUnfollow = "Unfollow"
+    override val shortcutsTitle = "Other instances"
+    override val shortcutsActionAdd = "Add an instance"
 }

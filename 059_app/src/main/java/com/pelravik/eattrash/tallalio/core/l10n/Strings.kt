@@ -81,4 +81,16 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Issue 9: explore, search, hashtags, shortcuts.
+    val exploreSectionHashtags: String
+    val exploreSectionEntries: String
+    val exploreSectionLinks: String
+    val exploreActionOtherInstance: String
+    val exploreActionHomeInstance: String
+    val searchSectionUsers: String
+    val hashtagActionFollow: String
+    val hashtagActionUnfollow: String
+    val shortcutsTitle: String
+    val shortcutsActionAdd: String
 }

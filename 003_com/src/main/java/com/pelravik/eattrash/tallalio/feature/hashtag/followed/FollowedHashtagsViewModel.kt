@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.TagUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
@@ -23,6 +24,10 @@ import kotlinx.coroutines.launch
 interface FollowedHashtagsMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {
         data object Refresh : Intent
+
+        data class OpenHashtag(
+            val name: String,
+        ) : Intent
     }
 
     data class State(
@@ -40,6 +45,7 @@ interface FollowedHashtagsMviModel : MviDelegate<Intent, State, Effect> {
 class FollowedHashtagsViewModel(
     private val followedHashtagCache: FollowedHashtagCache,
     notificationCenter: NotificationCenter,
+    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     FollowedHashtagsMviModel {
@@ -54,6 +60,7 @@ class FollowedHashtagsViewModel(
     override fun reduce(intent: Intent) {
         when (intent) {
             Intent.Refresh -> load(refresh = true)
+            is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.name) }
         }
     }
 

@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.TagUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
 import com.pelravik.eattrash.tallalio.domain.content.repository.TagRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
@@ -25,6 +27,14 @@ interface HashtagMviModel : MviDelegate<HashtagMviModel.Intent, HashtagMviModel.
         data object Refresh : Intent
 
         data object ToggleFollow : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class OpenUser(
+            val user: UserModel,
+        ) : Intent
     }
 
     data class State(
@@ -48,6 +58,7 @@ class HashtagViewModel(
     private val followedHashtagCache: FollowedHashtagCache,
     private val timelineRepository: TimelineRepository,
     private val notificationCenter: NotificationCenter,
+    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<HashtagMviModel.Intent, HashtagMviModel.State, HashtagMviModel.Effect> by DefaultMviDelegate(
         HashtagMviModel.State(tag = args.tag),
@@ -61,6 +72,8 @@ class HashtagViewModel(
         when (intent) {
             HashtagMviModel.Intent.Refresh -> refresh()
             HashtagMviModel.Intent.ToggleFollow -> toggleFollow()
+            is HashtagMviModel.Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
+            is HashtagMviModel.Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
         }
     }
 

@@ -4,3 +4,9 @@ package com.pelravik.eattrash.tallalio.core.commonui.content
 interface OptionId {
     interface Custom : OptionId
 }
+
+/** One item of an options menu. */
+data class Option(
+    val id: OptionId,
+    val label: String,
+)

@@ -1,0 +1,77 @@
+package com.pelravik.eattrash.tallalio.feature.hashtag.timeline
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+/** The entries that carry [tag], with the action that follows or unfollows it. */
+@Composable
+fun HashtagScreen(
+    tag: String,
+    onBack: () -> Unit,
+) {
+    val model: HashtagMviModel =
+        assistedMetroViewModel<HashtagViewModel>(
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, HashtagViewModelArgs(tag)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    LaunchedEffect(model) {
+        model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text("#$tag") },
+                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsHashtagScreenKt.lambda893708775) },
+                actions = {
+                    uiState.following?.also { following ->
+                        TextButton(onClick = { model.reduce(HashtagMviModel.Intent.ToggleFollow) }) {
+                            Text(if (following) strings.hashtagActionUnfollow else strings.hashtagActionFollow)
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsHashtagScreenKt.lambda1521670393) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            if (uiState.loading) {
+                item { ListLoadingIndicator() }
+            }
+            items(uiState.entries, key = { it.id }) { entry ->
+                ListItem(
+                    headlineContent = { Text(entry.creator?.displayName.orEmpty()) },
+                    supportingContent = { Text(entry.content) },
+                    modifier = Modifier.clickable { model.reduce(HashtagMviModel.Intent.OpenEntry(entry)) },
+                )
+            }
+            if (!uiState.loading && uiState.entries.isEmpty()) {
+                item(content = ComposableSingletonsHashtagScreenKt.lambda179728430)
+            }
+            item(content = ComposableSingletonsHashtagScreenKt.lambda908387123)
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.pelravik.eattrash.tallalio.feature.explore
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
+import com.pelravik.eattrash.tallalio.core.commonui.content.ChangeInstanceDialog
+import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Section
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** The Explore section; [onOpenDrawer] unfolds the side menu, the search action opens search. */
+@Composable
+fun ExploreScreen(
+    onOpenDrawer: () -> Unit,
+    onOpenSearch: () -> Unit,
+) {
+    val model: ExploreMviModel = metroViewModel<ExploreViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val uriHandler = LocalUriHandler.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    var optionsOpen by remember { mutableStateOf(false) }
+    var instanceDialogOpen by remember { mutableStateOf(false) }
+
+    LaunchedEffect(model) {
+        model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(listOfNotNull(strings.sectionTitleExplore, uiState.otherInstance).joinToString(" · ")) },
+                navigationIcon = { IconButton(onClick = onOpenDrawer, content = ComposableSingletonsExploreScreenKt.lambda1665060407) },
+                actions = {
+                    IconButton(onClick = onOpenSearch, content = ComposableSingletonsExploreScreenKt.lambda806987342)
+                    Box {
+                        IconButton(onClick = { optionsOpen = true }, content = ComposableSingletonsExploreScreenKt.lambda2100107761)
+                        DropdownMenu(expanded = optionsOpen, onDismissRequest = { optionsOpen = false }) {
+                            listOfNotNull(
+                                Option(CustomOptions.SelectForeignInstance, strings.exploreActionOtherInstance),
+                                Option(CustomOptions.BackToHomeInstance, strings.exploreActionHomeInstance)
+                                    .takeIf { uiState.otherInstance != null },
+                            ).forEach { option ->
+                                DropdownMenuItem(
+                                    text = { Text(option.label) },
+                                    onClick = {
+                                        optionsOpen = false
+                                        when (option.id) {
+                                            CustomOptions.SelectForeignInstance -> instanceDialogOpen = true
+                                            CustomOptions.BackToHomeInstance -> model.reduce(Intent.BackToHomeInstance)
+                                        }
+                                    },
+                                )
+                            }
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsExploreScreenKt.lambda454213431) },
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
+            TabRow(selectedTabIndex = uiState.section.ordinal) {
+                Section.entries.forEach { section ->
+                    Tab(
+                        selected = section == uiState.section,
+                        onClick = { model.reduce(Intent.ChangeSection(section)) },
+                        text = {
+                            Text(
+                                when (section) {
+                                    Section.Hashtags -> strings.exploreSectionHashtags
+                                    Section.Entries -> strings.exploreSectionEntries
+                                    Section.Links -> strings.exploreSectionLinks
+                                },
+                            )
+                        },
+                    )
+                }
+            }
+            LazyColumn {
+                if (uiState.loading) {
+                    item { ListLoadingIndicator() }
+                }
+                items(uiState.items) { item ->
+                    when (item) {
+                        is ExploreItemModel.Hashtag ->
+                            ListItem(
+                                headlineContent = { Text("#${item.hashtag.name}") },
+                                modifier = Modifier.clickable { model.reduce(Intent.OpenHashtag(item.hashtag.name)) },
+                            )
+                        is ExploreItemModel.Link ->
+                            ListItem(
+                                headlineContent = { Text(item.link.title ?: item.link.url) },
+                                supportingContent = { Text(listOfNotNull(item.link.url, item.link.description).joinToString("\n")) },
+                                modifier = Modifier.clickable { uriHandler.openUri(item.link.url) },
+                            )
+                        is ExploreItemModel.Entry ->
+                            ListItem(
+                                headlineContent = { Text(item.entry.creator?.displayName.orEmpty()) },
+                                supportingContent = { Text(item.entry.content) },
+                                modifier = Modifier.clickable { model.reduce(Intent.OpenEntry(item.entry)) },
+                            )
+                        is ExploreItemModel.User -> Unit
+                    }
+                }
+                if (!uiState.loading && uiState.items.isEmpty()) {
+                    item(content = ComposableSingletonsExploreScreenKt.lambda884057442)
+                }
+                item(content = ComposableSingletonsExploreScreenKt.lambda722722717)
+            }
+        }
+    }
+    if (instanceDialogOpen) {
+        ChangeInstanceDialog { node ->
+            instanceDialogOpen = false
+            if (node != null) model.reduce(Intent.SelectForeignInstance(node))
+        }
+    }
+}
