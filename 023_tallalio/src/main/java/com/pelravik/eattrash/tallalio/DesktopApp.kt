@@ -21,10 +21,11 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
-import com.pelravik.eattrash.tallalio.feaure.search.SearchScreen
+import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -113,10 +114,13 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 7: the entry's page.
+        is Destination.EntryDetail ->
+            return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         // Issue 9: explore, search, hashtags.
         Destination.Explore ->
             return ExploreScreen(onOpenDrawer = {}, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
-        Destination.Search -> return SearchScreen(onEntryClick = { routerScope.launch { mainRouter.openEntryDetail(it) } })
+        Destination.Search -> return SearchWithEntryDetailScreen()
         is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         else -> Unit

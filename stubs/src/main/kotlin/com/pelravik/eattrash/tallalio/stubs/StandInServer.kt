@@ -67,7 +67,7 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    private val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2", "2" to "1")
     /** (user id, status id) */
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
@@ -89,11 +89,11 @@ class StandInServer(port: Int = 0) {
     fun start() = server.start()
 
     /** Adds a status by [username] to the state, as posting it would; returns its id. */
-    fun post(username: String, content: String): String =
+    fun post(username: String, content: String, inReplyToId: String? = null): String =
         executor.submit<String> {
             val id = (posts.maxOf { it.id.toLong() } + 1).toString()
             val author = users.values.first { it.username == username }
-            posts += Post(id, author.id, content, java.time.Instant.now().toString())
+            posts += Post(id, author.id, content, java.time.Instant.now().toString(), inReplyToId)
             id
         }.get()
 
@@ -168,6 +168,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }
     }

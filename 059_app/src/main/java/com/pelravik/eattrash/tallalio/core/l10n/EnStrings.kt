@@ -82,6 +82,13 @@ internal object EnStrings : Strings {
     override val userFollowers = "followers"
     override val userFollowing = "following"
 
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
     // Issue 9: explore, search, hashtags, shortcuts.
     override val exploreSectionHashtags = "Hashtags"
     override val exploreSectionEntries = "Posts"

@@ -82,6 +82,13 @@ interface Strings {
     val userFollowers: String
     val userFollowing: String
 
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
     // Issue 9: explore, search, hashtags, shortcuts.
     val exploreSectionHashtags: String
     val exploreSectionEntries: String

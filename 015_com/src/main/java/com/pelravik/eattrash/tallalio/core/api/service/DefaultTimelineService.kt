@@ -13,6 +13,28 @@ import io.ktor.http.encodeURLPathPart
 class DefaultTimelineService(
     @Assisted private val args: ServiceCreationArgs,
 ) : TimelineService {
+    override suspend fun getHome(
+        maxId: String?,
+        limit: Int,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/v1/timelines/home") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+
+    override suspend fun getPublic(
+        maxId: String?,
+        limit: Int,
+        local: Boolean,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/v1/timelines/public") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+                parameter("local", local)
+            }.body()
+
     override suspend fun getHashtag(
         tag: String,
         maxId: String?,
