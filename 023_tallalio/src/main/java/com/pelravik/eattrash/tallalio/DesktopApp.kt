@@ -26,6 +26,7 @@ import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
 import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineScreen
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -123,6 +124,7 @@ private fun DestinationContent(
         Destination.Search -> return SearchWithEntryDetailScreen()
         is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
+        is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

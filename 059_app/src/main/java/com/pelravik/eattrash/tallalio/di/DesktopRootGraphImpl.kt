@@ -66,6 +66,9 @@ import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsV
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelFactory
 import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutsViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelFactory
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
@@ -181,6 +184,7 @@ class DesktopRootGraphImpl(
             ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
             SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
             FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
+            ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -197,6 +201,9 @@ class DesktopRootGraphImpl(
                 HashtagViewModelFactory.Impl.create { args ->
                     HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
                 }()
+            },
+            ShortcutTimelineViewModel::class to {
+                ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
             },
         )
 

@@ -1,5 +1,8 @@
 package com.pelravik.eattrash.tallalio.feature.explore
 
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -122,10 +125,15 @@ fun ExploreScreen(
                                 modifier = Modifier.clickable { uriHandler.openUri(item.link.url) },
                             )
                         is ExploreItemModel.Entry ->
-                            ListItem(
-                                headlineContent = { Text(item.entry.creator?.displayName.orEmpty()) },
-                                supportingContent = { Text(item.entry.content) },
-                                modifier = Modifier.clickable { model.reduce(Intent.OpenEntry(item.entry)) },
+                            CardTimelineItem(
+                                entry = item.entry,
+                                actions =
+                                    TimelineItemActions(
+                                        onClick = { model.reduce(Intent.OpenEntry(it)) },
+                                        // Another server's users have ids of their own: their pages open from the home server only.
+                                        onOpenUser = { user: UserModel -> model.reduce(Intent.OpenUser(user)) }.takeIf { uiState.otherInstance == null },
+                                        onOpenHashtag = { model.reduce(Intent.OpenHashtag(it)) },
+                                    ),
                             )
                         is ExploreItemModel.User -> Unit
                     }

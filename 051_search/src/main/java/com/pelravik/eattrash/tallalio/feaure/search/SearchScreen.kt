@@ -1,5 +1,7 @@
 package com.pelravik.eattrash.tallalio.feaure.search
 
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -105,10 +107,14 @@ fun SearchScreen(onEntryClick: (TimelineEntryModel) -> Unit) {
                                 modifier = Modifier.clickable { model.reduce(Intent.OpenUser(item.user)) },
                             )
                         is ExploreItemModel.Entry ->
-                            ListItem(
-                                headlineContent = { Text(item.entry.creator?.displayName.orEmpty()) },
-                                supportingContent = { Text(item.entry.content) },
-                                modifier = Modifier.clickable { onEntryClick(item.entry) },
+                            CardTimelineItem(
+                                entry = item.entry,
+                                actions =
+                                    TimelineItemActions(
+                                        onClick = onEntryClick,
+                                        onOpenUser = { model.reduce(Intent.OpenUser(it)) },
+                                        onOpenHashtag = { model.reduce(Intent.OpenHashtag(it)) },
+                                    ),
                             )
                         is ExploreItemModel.Hashtag ->
                             ListItem(

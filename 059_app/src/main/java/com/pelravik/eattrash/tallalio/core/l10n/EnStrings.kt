@@ -98,6 +98,5 @@ internal object EnStrings : Strings {
     override val searchSectionUsers = "Users"
     override val hashtagActionFollow = "Follow"
     override val hashtagActionUnfollow = "Unfollow"
-    override val shortcutsTitle = "Other instances"
     override val shortcutsActionAdd = "Add an instance"
 }

@@ -98,6 +98,5 @@ interface Strings {
     val searchSectionUsers: String
     val hashtagActionFollow: String
     val hashtagActionUnfollow: String
-    val shortcutsTitle: String
     val shortcutsActionAdd: String
 }

@@ -1,11 +1,11 @@
 package com.pelravik.eattrash.tallalio.feature.hashtag.timeline
 
-import androidx.compose.foundation.clickable
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -62,10 +62,13 @@ fun HashtagScreen(
                 item { ListLoadingIndicator() }
             }
             items(uiState.entries, key = { it.id }) { entry ->
-                ListItem(
-                    headlineContent = { Text(entry.creator?.displayName.orEmpty()) },
-                    supportingContent = { Text(entry.content) },
-                    modifier = Modifier.clickable { model.reduce(HashtagMviModel.Intent.OpenEntry(entry)) },
+                CardTimelineItem(
+                    entry = entry,
+                    actions =
+                        TimelineItemActions(
+                            onClick = { model.reduce(HashtagMviModel.Intent.OpenEntry(it)) },
+                            onOpenUser = { model.reduce(HashtagMviModel.Intent.OpenUser(it)) },
+                        ),
                 )
             }
             if (!uiState.loading && uiState.entries.isEmpty()) {

@@ -127,7 +127,7 @@ internal fun TimelineItemBody(
         }
         entry.spoiler?.also { Text(text = it, fontStyle = FontStyle.Italic) }
         Text(
-            text = htmlToPlainText(entry.content),
+            text = linkifiedContent(entry.content), // issue 9: links open inside the program
             style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge,
         )
         if (entry.tags.isNotEmpty() && actions.onOpenHashtag != null) {

@@ -38,7 +38,7 @@ fun UserHeader(
                 user.handle?.also { Text(text = it, style = MaterialTheme.typography.bodyMedium) }
             }
         }
-        user.bio?.takeIf { it.isNotBlank() }?.also { Text(text = it) }
+        user.bio?.takeIf { it.isNotBlank() }?.also { Text(text = linkifiedContent(it)) }
         Text(
             text =
                 "${user.entryCount} ${strings.userEntries} · ${user.followingCount} ${strings.userFollowing} · " +

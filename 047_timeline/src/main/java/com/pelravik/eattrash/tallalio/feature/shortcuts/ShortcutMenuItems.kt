@@ -1,0 +1,43 @@
+package com.pelravik.eattrash.tallalio.feature.shortcuts
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import com.pelravik.eattrash.tallalio.core.commonui.content.ChangeInstanceDialog
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+/** Items of a menu beside the timeline types: each saved server's timeline, and adding one; [onClose] closes the menu. */
+@Composable
+fun ColumnScope.ShortcutMenuItems(onClose: () -> Unit) {
+    val model: ShortcutsMviModel = metroViewModel<ShortcutsViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    var dialogOpen by remember { mutableStateOf(false) }
+
+    HorizontalDivider()
+    uiState.nodes.forEach { node ->
+        DropdownMenuItem(
+            text = { Text(node) },
+            onClick = {
+                onClose()
+                model.reduce(ShortcutsMviModel.Intent.Open(node))
+            },
+        )
+    }
+    DropdownMenuItem(text = { Text(strings.shortcutsActionAdd) }, onClick = { dialogOpen = true })
+    if (dialogOpen) {
+        ChangeInstanceDialog { node ->
+            dialogOpen = false
+            onClose()
+            if (node != null) model.reduce(ShortcutsMviModel.Intent.Add(node))
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelravik.eattrash.tallalio.feature.shortcuts
+
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineMviModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelArgs
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** Job 27: the public timeline of another server. */
+class ShortcutTimelineTest {
+    private val server = StandInServer().apply { start() }
+    private val other = StandInServer().apply { start() }
+    private val closed = StandInServer().apply { closedPublicTimeline = true; start() }
+    private val graph =
+        DesktopRootGraphImpl(dataDir = null).apply {
+            apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
+        }
+
+    @AfterTest
+    fun tearDown() {
+        listOf(server, other, closed).forEach { it.stop() }
+    }
+
+    private fun model(port: Int): ShortcutTimelineMviModel =
+        graph.viewModelFactory.create(
+            ShortcutTimelineViewModel::class,
+            MutableCreationExtras().apply { set(KEY_ARGS, ShortcutTimelineViewModelArgs("localhost:$port")) },
+        )
+
+    @Test
+    fun theTimelineIsReadFromTheOtherServer() =
+        runBlocking {
+            other.post("carol", "Only on the other server")
+            val entries = withTimeout(10_000) { model(other.port).uiState.first { it.entries.isNotEmpty() }.entries }
+            assertEquals("Only on the other server", entries.first().content)
+        }
+
+    @Test
+    fun aClosedTimelineShowsNoEntriesAndNoNextPage() =
+        runBlocking {
+            val model = model(closed.port)
+            val state = withTimeout(10_000) { model.uiState.first { !it.loading } }
+            assertTrue(state.entries.isEmpty())
+            assertEquals(null, state.cursor)
+        }
+}
