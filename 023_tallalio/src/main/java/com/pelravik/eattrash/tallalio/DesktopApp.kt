@@ -27,6 +27,7 @@ import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsS
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
 import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineScreen
+import com.pelravik.eattrash.tallalio.core.commonui.content.WebViewScreen
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -125,6 +126,7 @@ private fun DestinationContent(
         is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
+        is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -337,6 +337,9 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
     server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
+    if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
+        server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
+    }
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

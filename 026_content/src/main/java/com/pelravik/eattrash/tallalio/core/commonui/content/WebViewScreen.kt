@@ -1,0 +1,43 @@
+package com.pelravik.eattrash.tallalio.core.commonui.content
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.awt.SwingPanel
+import androidx.compose.ui.text.style.TextOverflow
+import javafx.application.Platform
+import javafx.embed.swing.JFXPanel
+import javafx.scene.Scene
+import javafx.scene.web.WebView
+
+/** A page that is no user, entry or hashtag, shown inside the program by JavaFX's web view. */
+@Composable
+fun WebViewScreen(
+    url: String,
+    onBack: () -> Unit,
+) {
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(text = url, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$WebViewScreenKt`.`lambda$561866497`) },
+            )
+        },
+    ) { padding ->
+        SwingPanel(
+            modifier = Modifier.padding(padding).fillMaxSize(),
+            factory = {
+                JFXPanel().also { panel ->
+                    // The JavaFX thread stays up between pages, for the next one.
+                    Platform.setImplicitExit(false)
+                    Platform.runLater { panel.scene = Scene(WebView().apply { engine.load(url) }) }
+                }
+            },
+        )
+    }
+}
