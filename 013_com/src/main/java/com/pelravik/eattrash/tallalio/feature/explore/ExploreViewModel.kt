@@ -30,8 +30,6 @@ interface ExploreMviModel : MviDelegate<Intent, State, Effect> {
             val section: Section,
         ) : Intent
 
-        data object Refresh : Intent
-
         /** Shows the trends of the server [node] (as typed), read without signing in. */
         data class SelectForeignInstance(
             val node: String,
@@ -84,7 +82,6 @@ class ExploreViewModel(
     override fun reduce(intent: Intent) {
         when (intent) {
             is Intent.ChangeSection -> updateState { it.copy(section = intent.section, items = emptyList()) }
-            Intent.Refresh -> Unit
             is Intent.SelectForeignInstance -> {
                 val node = parseServerAddress(intent.node).first.takeIf { it.isNotEmpty() } ?: return
                 updateState { it.copy(otherInstance = node, items = emptyList()) }

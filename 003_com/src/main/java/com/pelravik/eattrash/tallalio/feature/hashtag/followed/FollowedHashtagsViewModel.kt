@@ -23,8 +23,6 @@ import kotlinx.coroutines.launch
 
 interface FollowedHashtagsMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {
-        data object Refresh : Intent
-
         data class OpenHashtag(
             val name: String,
         ) : Intent
@@ -50,7 +48,8 @@ class FollowedHashtagsViewModel(
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     FollowedHashtagsMviModel {
     init {
-        load(refresh = false)
+        // Read from the server each time the page opens: the account may have changed since.
+        load(refresh = true)
         notificationCenter
             .subscribe(TagUpdatedEvent::class)
             .onEach { load(refresh = false) }
@@ -59,7 +58,6 @@ class FollowedHashtagsViewModel(
 
     override fun reduce(intent: Intent) {
         when (intent) {
-            Intent.Refresh -> load(refresh = true)
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.name) }
         }
     }

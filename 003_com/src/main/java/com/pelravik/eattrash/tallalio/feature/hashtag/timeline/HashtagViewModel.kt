@@ -24,8 +24,6 @@ internal val KEY_ARGS = CreationExtras.Key<HashtagViewModelArgs>()
 
 interface HashtagMviModel : MviDelegate<HashtagMviModel.Intent, HashtagMviModel.State, HashtagMviModel.Effect> {
     sealed interface Intent {
-        data object Refresh : Intent
-
         data object ToggleFollow : Intent
 
         data class OpenEntry(
@@ -70,7 +68,6 @@ class HashtagViewModel(
 
     override fun reduce(intent: HashtagMviModel.Intent) {
         when (intent) {
-            HashtagMviModel.Intent.Refresh -> refresh()
             HashtagMviModel.Intent.ToggleFollow -> toggleFollow()
             is HashtagMviModel.Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
             is HashtagMviModel.Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
