@@ -21,7 +21,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
+import androidx.compose.runtime.mutableStateOf
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
@@ -83,8 +89,9 @@ fun AppContent(graph: RootGraph) {
                         override val viewModelStore = ViewModelStore()
                     }
                 }
+            val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
                     // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
                     val scope = rememberCoroutineScope()
@@ -97,6 +104,7 @@ fun AppContent(graph: RootGraph) {
                             destination = current,
                             mainRouter = graph.mainRouter,
                             canGoBack = backStack.size > 1,
+                            onOpenDrawer = { drawerExpanded.value = true },
                         )
                     }
                 }
@@ -110,18 +118,25 @@ private fun DestinationContent(
     destination: Destination,
     mainRouter: MainRouter,
     canGoBack: Boolean,
+    onOpenDrawer: () -> Unit,
 ) {
     val routerScope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
-        // Issue 7: the entry's page.
+        // Issue 7: the Timeline section and the entry's page.
+        Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         // Issue 9: explore, search, hashtags.
         Destination.Explore ->
-            return ExploreScreen(onOpenDrawer = {}, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
+            return ExploreScreen(onOpenDrawer = onOpenDrawer, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
         Destination.Search -> return SearchWithEntryDetailScreen()
         is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
@@ -153,6 +168,9 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
             // Issue 9
             is Destination.ShortcutTimeline -> destination.node
             is Destination.WebView -> destination.url

@@ -38,6 +38,8 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineR
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultCirclesRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
@@ -48,6 +50,8 @@ import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewM
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
+import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
@@ -75,6 +79,22 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import androidx.compose.ui.graphics.Color
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigViewModel
+import com.pelravik.eattrash.tallalio.core.translation.store.DefaultTranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.core.translation.store.TranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFallbackTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.DefaultUserFeedbackRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.DefaultAcknowledgementsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -133,6 +153,7 @@ class DesktopRootGraphImpl(
     val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
     val timelineEntryRepository: TimelineEntryRepository get() =
         DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val circlesRepository: CirclesRepository get() = DefaultCirclesRepository(apiConfigurationRepository, listServiceFactory)
 
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
 
@@ -143,7 +164,7 @@ class DesktopRootGraphImpl(
     val credentialsCache: AccountCredentialsCache get() = DefaultAccountCredentialsCache(store)
     val credentialsRepository: CredentialsRepository get() = DefaultCredentialsRepository(userServiceFactory)
     override val identityRepository: IdentityRepository by lazy {
-        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository)
+        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository, settingsRepository)
     }
     val settingsRepository: SettingsRepository by lazy { DefaultSettingsRepository(store) }
     val stopWordRepository: StopWordRepository get() = DefaultStopWordRepository(store)
@@ -180,6 +201,30 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 7: the Timeline section.
+            TimelineViewModel::class to {
+                TimelineViewModel(
+                    identityRepository,
+                    apiConfigurationRepository,
+                    DefaultGetTimelineTypesUseCase(identityRepository, circlesRepository),
+                    timelineRepository,
+                    timelineEntryRepository,
+                    notificationCenter,
+                    mainRouter,
+                )
+            },
+            // Job 28
+            SettingsViewModel::class to {
+                SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
+            },
+            // Job 31
+            AcknowledgementsViewModel::class to {
+                AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
+            },
+            // Job 30
+            UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
+            // Job 29
+            TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
             // Issue 9
             ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
             SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
@@ -193,7 +238,7 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
                 }
             },
             // Issue 9
@@ -211,6 +256,24 @@ class DesktopRootGraphImpl(
         object : MetroViewModelFactory() {
             override val viewModelProviders = this@DesktopRootGraphImpl.viewModelProviders
             override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
+        }
+    }
+
+    // Job 29: translation providers, and the entry's translation through the default one or the server.
+    val translationProviderConfigStore: TranslationProviderConfigStore by lazy { DefaultTranslationProviderConfigStore(store) }
+    val translationRepository: TranslationRepository get() =
+        DefaultTranslationRepository(
+            translationProviderConfigStore,
+            DefaultFallbackTranslationRepository(apiConfigurationRepository, statusServiceFactory),
+        )
+
+    // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
+    init {
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            settingsRepository.current.collect { settings ->
+                themeRepository.changeTheme(settings.theme)
+                themeRepository.changeCustomSeedColor(settings.customSeedColor?.let { Color(it.toInt()) })
+            }
         }
     }
 }

@@ -65,6 +65,12 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
     // Issue 9: another server's timeline and the web view.
 
     /** The public timeline of the other server [node]. */

@@ -16,6 +16,13 @@ interface TimelineService {
         local: Boolean = false,
     ): List<Status>
 
+    /** The entries of the members of the account's list [id]. */
+    suspend fun getList(
+        id: String,
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
+
     // Job 17: the entries that carry a hashtag.
     suspend fun getHashtag(
         tag: String,
