@@ -81,4 +81,9 @@ class DefaultMainRouter(
         entryCache.put(entry.id, entry)
         open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
     }
+
+    // Issue 9: another server's timeline and the web view.
+    override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
+
+    override suspend fun openWebView(url: String) = open(Destination.WebView(url))
 }

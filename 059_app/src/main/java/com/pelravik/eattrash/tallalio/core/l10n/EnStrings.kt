@@ -113,4 +113,14 @@ internal object EnStrings : Strings {
     override val actionFavorite = "Favourite"
     override val actionReblog = "Reblog"
     override val actionBookmark = "Bookmark"
+    // Issue 9: explore, search, hashtags, shortcuts.
+    override val exploreSectionHashtags = "Hashtags"
+    override val exploreSectionEntries = "Posts"
+    override val exploreSectionLinks = "Links"
+    override val exploreActionOtherInstance = "Explore another instance"
+    override val exploreActionHomeInstance = "Back to my instance"
+    override val searchSectionUsers = "Users"
+    override val hashtagActionFollow = "Follow"
+    override val hashtagActionUnfollow = "Unfollow"
+    override val shortcutsActionAdd = "Add an instance"
 }

@@ -71,4 +71,14 @@ sealed interface Destination {
     data object UserFeedback : Destination
 
     data object Acknowledgements : Destination
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    data class ShortcutTimeline(
+        val node: String,
+    ) : Destination
+
+    data class WebView(
+        val url: String,
+    ) : Destination
 }

@@ -22,4 +22,11 @@ interface TimelineService {
         maxId: String? = null,
         limit: Int = 20,
     ): List<Status>
+
+    // Job 17: the entries that carry a hashtag.
+    suspend fun getHashtag(
+        tag: String,
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<Status>
 }
