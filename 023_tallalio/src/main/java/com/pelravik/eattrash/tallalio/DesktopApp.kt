@@ -19,6 +19,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -99,6 +103,11 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 13: announcements, the calendar, node info.
+        Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
+        Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
+        is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
+        Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -125,6 +134,7 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -66,4 +66,9 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Issue 13: the calendar and an event's page.
+    override suspend fun openCalendar() = open(Destination.Calendar)
+
+    override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
 }

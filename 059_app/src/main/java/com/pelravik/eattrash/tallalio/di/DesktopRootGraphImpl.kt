@@ -52,6 +52,27 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+// Issue 13: announcements, the calendar, node info.
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNodeInfoRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NodeInfoRepository
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsViewModel
+import com.pelravik.eattrash.tallalio.feature.announcements.di.announcementsModule
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarViewModel
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoViewModel
+import org.kodein.di.DI
+import org.kodein.di.bindProvider
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -127,6 +148,28 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Issue 13: announcements, the calendar, node info.
+    val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
+    val announcementRepository: AnnouncementRepository
+        get() = DefaultAnnouncementRepository(apiConfigurationRepository, announcementServiceFactory)
+    val announcementsManager: AnnouncementsManager by lazy { DefaultAnnouncementsManager(announcementRepository) }
+    val emojiRepository: EmojiRepository get() = DefaultEmojiRepository(apiConfigurationRepository, instanceServiceFactory)
+    val eventRepository: EventRepository get() = DefaultEventRepository(apiConfigurationRepository, eventServiceFactory)
+    val nodeInfoRepository: NodeInfoRepository get() = DefaultNodeInfoRepository(apiConfigurationRepository, instanceServiceFactory)
+
+    /** The Kodein container of the first commit's modules; the instances they ask for come from this graph. */
+    val kodein: DI by lazy {
+        DI {
+            import(announcementsModule)
+            bindProvider<IdentityRepository> { identityRepository }
+            bindProvider<SettingsRepository> { settingsRepository }
+            bindProvider<ImageAutoloadObserver> { imageAutoloadObserver }
+            bindProvider<AnnouncementRepository> { announcementRepository }
+            bindProvider<EmojiRepository> { emojiRepository }
+            bindProvider<AnnouncementsManager> { announcementsManager }
+        }
+    }
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -136,11 +179,17 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 13: announcements, the calendar, node info.
+            AnnouncementsViewModel::class to { kodein.direct.instance<AnnouncementsViewModel>() },
+            CalendarViewModel::class to { CalendarViewModel(eventRepository) },
+            NodeInfoViewModel::class to { NodeInfoViewModel(identityRepository, nodeInfoRepository, apiConfigurationRepository) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 13: an event's page.
+            EventDetailViewModel::class to { EventDetailViewModelFactory { args -> EventDetailViewModel(args, eventRepository) } },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

@@ -80,6 +80,8 @@ fun DrawerContent(
                     Triple(Destination.FollowedHashtags, strings.followedHashtagsTitle, suspend { openFollowedHashtags() }),
                     Triple(Destination.Gallery, strings.galleryTitle, suspend { openGallery() }),
                     Triple(Destination.Unpublished, strings.unpublishedTitle, suspend { openUnpublished() }),
+                    // Issue 13: the calendar.
+                    Triple(Destination.Calendar, strings.calendarTitle, suspend { mainRouter.openCalendar() }),
                 )
             for ((destination, title, action) in entries) {
                 NavigationDrawerItem(

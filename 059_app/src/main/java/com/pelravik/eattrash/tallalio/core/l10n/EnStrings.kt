@@ -81,4 +81,9 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
+
+    // Issue 13: the calendar and node info.
+    override val calendarTitle = "Calendar"
+    override val nodeInfoActiveUsers = "active users this month"
+    override val nodeInfoContact = "Contact"
 }

@@ -81,4 +81,9 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Issue 13: the calendar and node info.
+    val calendarTitle: String
+    val nodeInfoActiveUsers: String
+    val nodeInfoContact: String
 }

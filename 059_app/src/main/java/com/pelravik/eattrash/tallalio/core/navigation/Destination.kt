@@ -64,4 +64,11 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Issue 13: the calendar and an event's page.
+    data object Calendar : Destination
+
+    data class EventDetail(
+        val eventId: String,
+    ) : Destination
 }

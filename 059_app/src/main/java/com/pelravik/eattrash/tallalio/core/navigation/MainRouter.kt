@@ -42,4 +42,9 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Issue 13: the calendar and an event's page.
+    suspend fun openCalendar()
+
+    suspend fun openEventDetail(eventId: String)
 }

@@ -11,4 +11,5 @@ data class Instance(
     val thumbnail: InstanceThumbnail? = null,
     val usage: InstanceUsage? = null,
     val languages: List<String> = emptyList(),
+    val contact: InstanceContact? = null,
 )
