@@ -1,0 +1,70 @@
+package com.pelravik.eattrash.tallalio.feature.calendar
+
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.api.dto.Event
+import com.pelravik.eattrash.tallalio.core.api.service.EventService
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEventRepository
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailMviModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarMviModel
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarViewModel
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+class CalendarTest {
+    @Test
+    fun theCalendarGroupsTheEventsByDayAndOpensOne() =
+        runBlocking {
+            val server = StandInServer().apply { start() }
+            try {
+                val graph = DesktopRootGraphImpl(dataDir = null)
+                graph.apiConfigurationRepository.changeNode("localhost:${server.port}", "http")
+                val model: CalendarMviModel = graph.viewModelFactory.create(CalendarViewModel::class, MutableCreationExtras())
+                val days = withTimeout(10_000) { model.uiState.first { !it.loading } }.days
+                assertEquals(listOf(20, 22, 31).map { LocalDate.of(2026, 12, it) }, days.keys.toList())
+
+                val detail: EventDetailMviModel =
+                    graph.viewModelFactory.create(
+                        EventDetailViewModel::class,
+                        MutableCreationExtras().apply { set(KEY_ARGS, EventDetailViewModelArgs("2")) },
+                    )
+                val event = withTimeout(10_000) { detail.uiState.first { !it.loading } }.event
+                assertEquals("Choir concert" to "Old church", event?.title to event?.place)
+                assertEquals(LocalDateTime.of(2026, 12, 22, 19, 0), event?.start)
+            } finally {
+                server.stop()
+            }
+        }
+
+    @Test
+    fun eventsComeSortedByTheirStartInEitherDateForm() =
+        runBlocking {
+            val pages =
+                listOf(
+                    Event(id = 1, name = "late", startTime = "2027-01-02 10:00:00"),
+                    Event(id = 2, name = "early", startTime = "Fri Jan 01 09:30:00 +0100 2027"),
+                    Event(id = 3, name = "undated", startTime = "soon"),
+                )
+            val service =
+                object : EventService {
+                    override suspend fun getAll(
+                        maxId: Long?,
+                        count: Int,
+                    ) = pages.filter { maxId == null || it.id > maxId }.take(count)
+                }
+            val graph = DesktopRootGraphImpl(dataDir = null)
+            val events = DefaultEventRepository(graph.apiConfigurationRepository) { service }.getAll().orEmpty()
+
+            assertEquals(listOf("early", "late", "undated"), events.map { it.title })
+            assertEquals(LocalDateTime.of(2027, 1, 1, 9, 30), events.first().start)
+        }
+}
