@@ -23,6 +23,7 @@ import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
+import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -108,6 +109,9 @@ private fun DestinationContent(
         Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
         is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
         Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
+        // Issue 7: the entry's page.
+        is Destination.EntryDetail ->
+            return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

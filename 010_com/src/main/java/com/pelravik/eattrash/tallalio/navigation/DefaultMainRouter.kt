@@ -71,4 +71,13 @@ class DefaultMainRouter(
     override suspend fun openCalendar() = open(Destination.Calendar)
 
     override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
+
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
 }

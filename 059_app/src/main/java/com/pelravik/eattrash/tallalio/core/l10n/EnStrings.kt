@@ -86,4 +86,11 @@ internal object EnStrings : Strings {
     override val calendarTitle = "Calendar"
     override val nodeInfoActiveUsers = "active users this month"
     override val nodeInfoContact = "Contact"
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
 }

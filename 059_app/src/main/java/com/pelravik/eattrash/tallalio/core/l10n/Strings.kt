@@ -86,4 +86,11 @@ interface Strings {
     val calendarTitle: String
     val nodeInfoActiveUsers: String
     val nodeInfoContact: String
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
 }
