@@ -23,7 +23,13 @@ import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -78,14 +84,16 @@ fun AppContent(graph: RootGraph) {
                         override val viewModelStore = ViewModelStore()
                     }
                 }
+            val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
                             canGoBack = backStack.size > 1,
+                            onOpenDrawer = { drawerExpanded.value = true },
                         )
                     }
                 }
@@ -99,6 +107,7 @@ private fun DestinationContent(
     destination: Destination,
     mainRouter: MainRouter,
     canGoBack: Boolean,
+    onOpenDrawer: () -> Unit,
 ) {
     when (destination) {
         Destination.Profile -> return ProfileScreen()
@@ -109,7 +118,13 @@ private fun DestinationContent(
         Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
         is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
         Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
-        // Issue 7: the entry's page.
+        // Issue 7: the Timeline section and the entry's page.
+        Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
@@ -139,6 +154,9 @@ private fun DestinationContent(
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
             Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

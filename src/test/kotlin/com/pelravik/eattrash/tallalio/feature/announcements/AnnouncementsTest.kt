@@ -3,6 +3,8 @@ package com.pelravik.eattrash.tallalio.feature.announcements
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,13 +32,14 @@ class AnnouncementsTest {
     }
 
     @Test
-    fun theUnreadCountFallsWhenTheAnnouncementsAreRead() =
+    fun theTimelinesBadgeFallsWhenTheAnnouncementsAreRead() =
         runBlocking {
+            val timeline: TimelineMviModel = graph.viewModelFactory.create(TimelineViewModel::class, MutableCreationExtras())
             graph.announcementsManager.refreshUnreadCount()
-            assertEquals(2, graph.announcementsManager.unreadCount.value)
+            withTimeout(10_000) { timeline.uiState.first { it.unreadAnnouncements == 2 } }
 
             openPage()
-            assertEquals(0, graph.announcementsManager.unreadCount.value)
+            withTimeout(10_000) { timeline.uiState.first { it.unreadAnnouncements == 0 } }
             graph.announcementsManager.refreshUnreadCount()
             assertEquals(0, graph.announcementsManager.unreadCount.value)
         }

@@ -71,4 +71,10 @@ sealed interface Destination {
     data class EventDetail(
         val eventId: String,
     ) : Destination
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
 }
