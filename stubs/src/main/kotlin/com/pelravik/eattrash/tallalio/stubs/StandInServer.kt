@@ -81,6 +81,7 @@ class StandInServer(port: Int = 0) {
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val announcementsState = AnnouncementsState() // issue 13
 
     // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
     internal val followedTags = mutableSetOf<Pair<String, String>>()
@@ -174,6 +175,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
@@ -274,6 +276,7 @@ class StandInServer(port: Int = 0) {
         putJsonObject("thumbnail") { put("url", JsonNull); put("blurhash", JsonNull); put("description", JsonNull) }
         putJsonObject("usage") { putJsonObject("users") { put("active_month", users.size) } }
         putJsonArray("languages") { add("en") }
+        putJsonObject("contact") { put("email", "admin@$host"); put("account", accountJson(users.getValue("1"), host)) } // issue 13
     }
 
     private fun emojiJson(shortcode: String, host: String) = buildJsonObject {

@@ -44,6 +44,11 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
+    // Issue 13: the calendar and an event's page.
+    suspend fun openCalendar()
+
+    suspend fun openEventDetail(eventId: String)
+
     // Jobs 29-31: pages opened from Settings.
     suspend fun openTranslationConfig()
 
