@@ -94,7 +94,7 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                 title = {
                     Box {
                         TextButton(onClick = { typeMenuOpen = true }) {
-                            Text(listOfNotNull(strings.sectionTitleHome, uiState.type?.readableName(strings)).joinToString(": "))
+                            Text("${strings.sectionTitleHome}: ${uiState.type?.readableName(strings).orEmpty()}")
                         }
                         DropdownMenu(expanded = typeMenuOpen, onDismissRequest = { typeMenuOpen = false }) {
                             uiState.availableTypes.forEach { type ->
