@@ -1,5 +1,8 @@
 package com.pelravik.eattrash.tallalio
 
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerScreen
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -99,6 +102,13 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 8: the composer and the unpublished entries.
+        is Destination.Composer ->
+            return ComposerScreen(
+                args = ComposerViewModelArgs(destination.inReplyToId, destination.inReplyToUserId, destination.draftId),
+                onBack = mainRouter::goBack,
+            )
+        Destination.Unpublished -> return UnpublishedScreen(onBack = if (canGoBack) mainRouter::goBack else null)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -125,6 +135,7 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            is Destination.Composer -> strings.composerTitle // issue 8
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -66,4 +66,14 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Issue 8
+    override suspend fun openComposer(
+        inReplyTo: TimelineEntryModel?,
+        inReplyToUser: UserModel?,
+        draftId: String?,
+    ) {
+        DefaultMainRouterOpenComposer(inReplyTo, inReplyToUser, this).run()
+        open(Destination.Composer(inReplyTo?.id, inReplyToUser?.id, draftId))
+    }
 }

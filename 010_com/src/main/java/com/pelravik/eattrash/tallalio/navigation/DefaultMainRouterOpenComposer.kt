@@ -11,7 +11,7 @@ import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
  * @param inReplyToUser Optional [UserModel] being replied to
  * @param router Instance of [DefaultMainRouter]
  */
-private class DefaultMainRouterOpenComposer(
+internal class DefaultMainRouterOpenComposer(
     private val inReplyTo: TimelineEntryModel?,
     private val inReplyToUser: UserModel?,
     private val router: DefaultMainRouter,

@@ -36,6 +36,8 @@ import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
 import com.pelravik.eattrash.tallalio.core.persistence.createAppDatabase
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
@@ -45,6 +47,16 @@ import com.pelravik.eattrash.tallalio.feature.profile.ProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.MediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModel
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
 import java.nio.file.Files
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
@@ -106,6 +118,11 @@ class DesktopRootGraphImpl(
     val userServiceFactory: UserServiceFactory = DefaultUserServiceFactory { DefaultUserService(it) }
     val searchServiceFactory: SearchServiceFactory = DefaultSearchServiceFactory { DefaultSearchService(it) }
 
+    // Job 6/7 (issue 7): statuses, the entry repository.
+    val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
+    val timelineEntryRepository: TimelineEntryRepository get() =
+        DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
+
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
 
     // Persistence and identity.
@@ -127,6 +144,12 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val draftRepository: DraftRepository get() = DefaultDraftRepository(database.getDraftDao())
+    val scheduledEntryRepository: ScheduledEntryRepository get() =
+        DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -136,11 +159,24 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 8
+            UnpublishedViewModel::class to {
+                UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 8: the composer.
+            ComposerViewModel::class to {
+                ComposerViewModelFactory { args ->
+                    ComposerViewModel(
+                        args, timelineEntryRepository, draftRepository, mediaRepository, DefaultPrepareForPreviewUseCase(),
+                        cacheModule.provideEntryCache(), cacheModule.provideUserCache(), notificationCenter,
+                    )
+                }
+            },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

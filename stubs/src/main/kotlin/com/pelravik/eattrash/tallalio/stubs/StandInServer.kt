@@ -13,14 +13,16 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
 )
 
-private data class Post(
+internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
+    // issue 8: what a post is written with
+    val visibility: String = "public", val spoiler: String = "", val mediaIds: List<String> = emptyList(), val poll: JsonObject? = null,
 ) {
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
@@ -37,9 +39,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -48,12 +50,12 @@ class StandInServer(port: Int = 0) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port"
 
-    private val users = listOf(
+    internal val users = listOf(
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
     ).associateBy { it.id }
-    private val posts = mutableListOf(
+    internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
         Post("3", "3", "Singing all day", "2026-12-01T12:00:00.000Z"),
@@ -69,9 +71,13 @@ class StandInServer(port: Int = 0) {
     /** (follower id, followed id) */
     private val follows = mutableSetOf("1" to "2")
     /** (user id, status id) */
-    private val favourites = mutableSetOf<Pair<String, String>>()
-    private val reblogs = mutableSetOf<Pair<String, String>>()
-    private val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val favourites = mutableSetOf<Pair<String, String>>()
+    internal val reblogs = mutableSetOf<Pair<String, String>>()
+    internal val bookmarks = mutableSetOf<Pair<String, String>>()
+
+    // issue 8: uploaded media and scheduled statuses
+    internal val media = mutableMapOf<String, Media>()
+    internal val scheduled = mutableListOf<Scheduled>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
@@ -114,9 +120,11 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun readCall(ex: HttpExchange): Call {
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
             text.isBlank() -> emptyMap()
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
@@ -163,6 +171,8 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
+            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
             else -> fail(404, "Not found")
         }
     }
@@ -290,13 +300,13 @@ class StandInServer(port: Int = 0) {
         put("created_at", u.createdAt); put("bot", false); put("locked", false)
     }
 
-    private fun statusJson(p: Post, c: Call) = buildJsonObject {
+    internal fun statusJson(p: Post, c: Call) = buildJsonObject {
         val url = statusUrl(p, c.host)
         val me = c.user?.id
         put("id", p.id); put("uri", url); put("url", url)
         put("created_at", p.createdAt); put("content", p.content)
         put("account", accountJson(users.getValue(p.authorId), c.host))
-        put("spoiler_text", ""); put("visibility", "public")
+        put("spoiler_text", p.spoiler); put("visibility", p.visibility)
         put("replies_count", posts.count { it.inReplyToId == p.id })
         put("reblogs_count", reblogs.count { it.second == p.id })
         put("favourites_count", favourites.count { it.second == p.id })
@@ -304,13 +314,14 @@ class StandInServer(port: Int = 0) {
         put("reblogged", me != null && Pair(me, p.id) in reblogs)
         put("bookmarked", me != null && Pair(me, p.id) in bookmarks)
         put("in_reply_to_id", p.inReplyToId)
-        put("media_attachments", JsonArray(emptyList()))
+        put("media_attachments", JsonArray(p.mediaIds.mapNotNull { media[it] }.map { mediaJson(it, c.host) }))
+        put("poll", p.poll ?: JsonNull)
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
-    private fun notFound() = fail(404, "Record not found")
+    internal fun notFound() = fail(404, "Record not found")
 
-    private fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
+    internal fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
 }
 
 private fun JsonElement.text(): String? = when (this) {

@@ -67,4 +67,8 @@ interface CoreResources {
         @Composable get
     val thumbUp: ImageVector
         @Composable get
+
+    // Issue 8: the formatting bar's monospace.
+    val code: ImageVector
+        @Composable get
 }

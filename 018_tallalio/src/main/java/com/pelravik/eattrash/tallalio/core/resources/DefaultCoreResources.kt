@@ -21,6 +21,7 @@ import tallalio.core.resources.generated.resources.campaign
 import tallalio.core.resources.generated.resources.cancel
 import tallalio.core.resources.generated.resources.change_circle
 import tallalio.core.resources.generated.resources.close
+import tallalio.core.resources.generated.resources.code
 import tallalio.core.resources.generated.resources.download
 import tallalio.core.resources.generated.resources.filter_list
 import tallalio.core.resources.generated.resources.format_bold
@@ -103,4 +104,8 @@ class DefaultCoreResources : CoreResources {
         @Composable get() = vectorResource(Res.drawable.strikethrough_s)
     override val thumbUp: ImageVector
         @Composable get() = vectorResource(Res.drawable.thumb_up)
+
+    // Issue 8
+    override val code: ImageVector
+        @Composable get() = vectorResource(Res.drawable.code)
 }

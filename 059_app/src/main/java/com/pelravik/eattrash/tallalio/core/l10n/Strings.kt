@@ -81,4 +81,30 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val composerTitle: String
+    val composerPlaceholder: String
+    val composerReplyingTo: String
+    val actionPublish: String
+    val actionSaveDraft: String
+    val actionPreview: String
+    val actionAddAttachment: String
+    val actionAddPoll: String
+    val actionDeleteDraft: String
+    val composerLinkAddress: String
+    val pollOption: String
+    val pollMultiple: String
+    val pollDurationHours: String
+    val visibilityPublic: String
+    val visibilityUnlisted: String
+    val visibilityPrivate: String
+    val visibilityDirect: String
+    val composerSchedule: String
+    val messageEmptyEntry: String
+    val messagePollOptions: String
+    val messageInvalidSchedule: String
+    val messageDraftSaved: String
+    val unpublishedDrafts: String
+    val unpublishedScheduled: String
 }

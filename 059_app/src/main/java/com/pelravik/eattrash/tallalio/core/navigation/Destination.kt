@@ -64,4 +64,11 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
+    data class Composer(
+        val inReplyToId: String? = null,
+        val inReplyToUserId: String? = null,
+        val draftId: String? = null,
+    ) : Destination
 }

@@ -1,5 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -42,4 +44,11 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
+    suspend fun openComposer(
+        inReplyTo: TimelineEntryModel? = null,
+        inReplyToUser: UserModel? = null,
+        draftId: String? = null,
+    )
 }

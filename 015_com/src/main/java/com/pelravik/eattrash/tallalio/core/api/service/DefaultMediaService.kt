@@ -1,10 +1,30 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
+import com.pelravik.eattrash.tallalio.core.api.dto.MediaAttachment
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.formData
+import io.ktor.client.request.forms.submitFormWithBinaryData
+import io.ktor.http.Headers
+import io.ktor.http.HttpHeaders
 
 @AssistedInject
 class DefaultMediaService(
     @Assisted private val args: ServiceCreationArgs,
-) : MediaService
+) : MediaService {
+    override suspend fun create(
+        bytes: ByteArray,
+        fileName: String,
+        description: String?,
+    ): MediaAttachment =
+        args.client
+            .submitFormWithBinaryData(
+                "${args.baseUrl}/v2/media",
+                formData {
+                    description?.also { append("description", it) }
+                    append("file", bytes, Headers.build { append(HttpHeaders.ContentDisposition, "filename=\"$fileName\"") })
+                },
+            ).body()
+}

@@ -1,4 +1,12 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-/** Its calls come with the jobs that make them. */
-interface MediaService
+import com.pelravik.eattrash.tallalio.core.api.dto.MediaAttachment
+
+/** Files uploaded to be attached to a status. */
+interface MediaService {
+    suspend fun create(
+        bytes: ByteArray,
+        fileName: String,
+        description: String? = null,
+    ): MediaAttachment
+}

@@ -1,0 +1,46 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedInject
+import io.ktor.client.call.body
+import io.ktor.client.request.delete
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+
+@AssistedInject
+class DefaultStatusService(
+    @Assisted private val args: ServiceCreationArgs,
+) : StatusService {
+    // Issue 8: writing a status, and the scheduled ones.
+    override suspend fun create(form: NewStatusForm): Status = post(form).body()
+
+    override suspend fun schedule(form: NewStatusForm): ScheduledStatus = post(form).body()
+
+    private suspend fun post(form: NewStatusForm) =
+        args.client.post("${args.baseUrl}/v1/statuses") {
+            contentType(ContentType.Application.Json)
+            setBody(form)
+        }
+
+    override suspend fun getScheduled(
+        maxId: String?,
+        limit: Int,
+    ): List<ScheduledStatus> =
+        args.client
+            .get("${args.baseUrl}/v1/scheduled_statuses") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+
+    override suspend fun deleteScheduled(id: String) {
+        args.client.delete("${args.baseUrl}/v1/scheduled_statuses/$id")
+    }
+}

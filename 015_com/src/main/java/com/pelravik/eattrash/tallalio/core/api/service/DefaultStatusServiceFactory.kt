@@ -1,0 +1,15 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.Assisted
+import dev.zacsweers.metro.AssistedFactory
+import dev.zacsweers.metro.ContributesBinding
+
+@AssistedFactory
+@ContributesBinding(scope = AppScope::class)
+fun interface DefaultStatusServiceFactory : StatusServiceFactory {
+    override fun create(
+        @Assisted args: ServiceCreationArgs,
+    ): DefaultStatusService
+}

@@ -1,0 +1,21 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
+import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
+
+/** One status and what a person does with it; each action answers with the status as it now stands. */
+interface StatusService {
+    // Issue 8: writing a status, and the scheduled ones.
+    suspend fun create(form: NewStatusForm): Status
+
+    /** The same call as [create], for a form with a schedule date: the server keeps it until then. */
+    suspend fun schedule(form: NewStatusForm): ScheduledStatus
+
+    suspend fun getScheduled(
+        maxId: String? = null,
+        limit: Int = 20,
+    ): List<ScheduledStatus>
+
+    suspend fun deleteScheduled(id: String)
+}

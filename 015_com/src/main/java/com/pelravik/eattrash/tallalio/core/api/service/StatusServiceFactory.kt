@@ -1,0 +1,7 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+
+fun interface StatusServiceFactory {
+    fun create(args: ServiceCreationArgs): StatusService
+}

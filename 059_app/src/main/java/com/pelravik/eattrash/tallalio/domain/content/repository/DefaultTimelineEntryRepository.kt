@@ -1,0 +1,34 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.service.StatusService
+import com.pelravik.eattrash.tallalio.core.api.service.StatusServiceFactory
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toForm
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultTimelineEntryRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val statusServiceFactory: StatusServiceFactory,
+) : TimelineEntryRepository {
+    override suspend fun create(entry: TimelineEntryModel): TimelineEntryModel? =
+        call { if (entry.scheduled != null) schedule(entry.toForm()).toModel() else create(entry.toForm()).toModel() }
+
+    private suspend fun <T> call(
+        otherInstance: String? = null,
+        block: suspend StatusService.() -> T,
+    ): T? =
+        try {
+            statusServiceFactory.create(apiConfigurationRepository.getServiceArgs(otherInstance)).block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+}

@@ -1,0 +1,59 @@
+package com.pelravik.eattrash.tallalio.feature.composer.usecase
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+
+private val TAG = Regex("\\[(/?)(b|i|u|s|code|url|img)(?:=([^\\]]*))?]")
+
+/**
+ * Reads the BBCode the formatting bar writes: bold, italic, underlined, struck-through and monospace spans,
+ * links and inline images (shown by their address). A closing tag that matches no open one stays as text.
+ */
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultPrepareForPreviewUseCase : PrepareForPreviewUseCase {
+    override fun invoke(text: String): AnnotatedString =
+        buildAnnotatedString {
+            val open = ArrayDeque<String>()
+            var last = 0
+            for (match in TAG.findAll(text)) {
+                append(text.substring(last, match.range.first))
+                last = match.range.last + 1
+                val (closing, tag, value) = match.destructured
+                if (closing.isEmpty()) {
+                    when (tag) {
+                        "url" -> pushLink(LinkAnnotation.Url(value))
+                        "img" -> append("\uD83D\uDDBC ")
+                        else -> Unit
+                    }
+                    pushStyle(styleOf(tag))
+                    open.addLast(tag)
+                } else if (open.lastOrNull() == tag) {
+                    pop()
+                    if (tag == "url") pop()
+                    open.removeLast()
+                } else {
+                    append(match.value)
+                }
+            }
+            append(text.substring(last))
+        }
+
+    private fun styleOf(tag: String): SpanStyle =
+        when (tag) {
+            "b" -> SpanStyle(fontWeight = FontWeight.Bold)
+            "i", "img" -> SpanStyle(fontStyle = FontStyle.Italic)
+            "u", "url" -> SpanStyle(textDecoration = TextDecoration.Underline)
+            "s" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+            else -> SpanStyle(fontFamily = FontFamily.Monospace)
+        }
+}
