@@ -47,6 +47,8 @@ import com.pelravik.eattrash.tallalio.feature.profile.ProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
+import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDraftRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMediaRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultScheduledEntryRepository
@@ -139,7 +141,8 @@ class DesktopRootGraphImpl(
     val instanceShortcutRepository: InstanceShortcutRepository get() = DefaultInstanceShortcutRepository(store)
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
-    val timelineRepository: TimelineRepository get() = DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory)
+    val timelineRepository: TimelineRepository get() =
+        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
@@ -168,6 +171,12 @@ class DesktopRootGraphImpl(
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 7: the thread of an entry.
+            ThreadViewModel::class to {
+                ThreadViewModelFactory { args ->
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                }
+            },
             // Issue 8: the composer.
             ComposerViewModel::class to {
                 ComposerViewModelFactory { args ->

@@ -82,6 +82,14 @@ internal object EnStrings : Strings {
     override val userFollowers = "followers"
     override val userFollowing = "following"
 
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
+
     // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
     override val composerTitle = "New entry"
     override val composerPlaceholder = "What's on your mind?"

@@ -82,6 +82,14 @@ interface Strings {
     val userFollowers: String
     val userFollowing: String
 
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
+
     // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
     val composerTitle: String
     val composerPlaceholder: String

@@ -45,6 +45,14 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
+    // Issue 7: an entry's page.
+
+    /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
+    suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String? = null,
+    )
+
     // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
     suspend fun openComposer(
         inReplyTo: TimelineEntryModel? = null,

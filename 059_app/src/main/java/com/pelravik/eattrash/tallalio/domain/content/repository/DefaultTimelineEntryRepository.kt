@@ -17,6 +17,36 @@ class DefaultTimelineEntryRepository(
     private val apiConfigurationRepository: ApiConfigurationRepository,
     private val statusServiceFactory: StatusServiceFactory,
 ) : TimelineEntryRepository {
+    override suspend fun getById(
+        id: String,
+        otherInstance: String?,
+    ): TimelineEntryModel? = call(otherInstance) { get(id) }?.toModel()
+
+    override suspend fun getThread(
+        id: String,
+        otherInstance: String?,
+    ): List<TimelineEntryModel>? =
+        call(otherInstance) {
+            val entry = get(id)
+            val context = getContext(id)
+            context.ancestors + entry + context.descendants
+        }?.map { it.toModel() }
+
+    override suspend fun favorite(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) favourite(id) else unfavourite(id) }?.toModel()
+
+    override suspend fun reblog(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) reblog(id) else unreblog(id) }?.toModel()
+
+    override suspend fun bookmark(
+        id: String,
+        value: Boolean,
+    ): TimelineEntryModel? = call { if (value) bookmark(id) else unbookmark(id) }?.toModel()
+
     override suspend fun create(entry: TimelineEntryModel): TimelineEntryModel? =
         call { if (entry.scheduled != null) schedule(entry.toForm()).toModel() else create(entry.toForm()).toModel() }
 
