@@ -4,9 +4,11 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
+import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
@@ -81,10 +83,13 @@ class ComposerTest {
     fun aReplyCarriesTheEntrysId() =
         runBlocking {
             signIn()
-            graph.mainRouter.openComposer(inReplyTo = TimelineEntryModel(id = "3", content = "Singing all day"))
-            val model = composer(ComposerViewModelArgs(inReplyToId = "3"))
-            withTimeout(5_000) { model.uiState.first { it.inReplyTo != null } }
-            model.write("Nice song").reduce(Intent.Publish)
+            val entry = TimelineEntryModel(id = "3", content = "Singing all day", creator = UserModel(id = "3", username = "carol"))
+            graph.mainRouter.openComposer(inReplyTo = entry, inReplyToUser = entry.creator)
+            val page = graph.mainRouter.backStack.value.last() as Destination.Composer
+            val model = composer(ComposerViewModelArgs(page.inReplyToId, page.inReplyToUserId, page.draftId))
+            // The composer reads the entry and its author from the router's caches.
+            assertEquals("@carol ", withTimeout(5_000) { model.uiState.first { it.inReplyTo != null } }.text.text)
+            model.write("@carol Nice song").reduce(Intent.Publish)
             assertEquals(Effect.Done, model.effect())
             assertEquals("3", server.posts.last().inReplyToId)
         }

@@ -31,6 +31,11 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         data class OpenHashtag(
             val tag: String,
         ) : Intent
+
+        /** Issue 8: opens the composer for a reply to [entry]. */
+        data class Reply(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(

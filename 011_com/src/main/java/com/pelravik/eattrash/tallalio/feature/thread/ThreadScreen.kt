@@ -48,8 +48,9 @@ fun ThreadScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     val strings = LocalStrings.current
     val clipboard = LocalClipboardManager.current
-    // The composer's issue joins the reply action (DefaultMainRouterOpenComposer, the entry as inReplyTo).
-    val onReply: ((TimelineEntryModel) -> Unit)? = null
+    // The reply opens the composer through DefaultMainRouterOpenComposer, with the entry as inReplyTo.
+    val onReply: ((TimelineEntryModel) -> Unit)? =
+        { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.Reply(e)) }.takeIf { uiState.actionsEnabled }
     val mainEntry = uiState.entries.find { it.id == uiState.entryId }
 
     LaunchedEffect(model) {

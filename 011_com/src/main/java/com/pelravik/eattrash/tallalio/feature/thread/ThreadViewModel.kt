@@ -7,6 +7,7 @@ import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
@@ -45,6 +46,11 @@ class ThreadViewModel(
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
+        // Issue 8: a reply written to an entry of the thread joins it.
+        notificationCenter
+            .subscribe(TimelineEntryCreatedEvent::class)
+            .onEach { event -> if (uiState.value.entries.any { it.id == event.entry.inReplyToId }) refresh() }
+            .launchIn(viewModelScope)
         viewModelScope.launch {
             entryCache.get(args.entryId)?.also { cached ->
                 updateState { it.copy(entries = it.entries.ifEmpty { listOf(cached) }) }
@@ -65,6 +71,7 @@ class ThreadViewModel(
                 }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            is Intent.Reply -> viewModelScope.launch { mainRouter.openComposer(intent.entry, intent.entry.creator) }
         }
     }
 
