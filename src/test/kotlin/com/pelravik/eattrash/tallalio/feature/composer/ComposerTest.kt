@@ -10,6 +10,8 @@ import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import androidx.compose.ui.text.font.FontWeight
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
@@ -139,4 +141,13 @@ class ComposerTest {
             withTimeout(5_000) { unpublished.uiState.first { it.drafts.isEmpty() } }
             assertEquals("To finish later", server.posts.last().content)
         }
+
+    @Test
+    fun thePreviewShowsTheFormattingAndLeavesStrayTagsAsText() {
+        val preview = DefaultPrepareForPreviewUseCase()("a [b]bold[/b] and [url=http://x.example]link[/url][/i]")
+        assertEquals("a bold and link[/i]", preview.text)
+        val bold = preview.spanStyles.single { it.item.fontWeight == FontWeight.Bold }
+        assertEquals("bold", preview.text.substring(bold.start, bold.end))
+        assertEquals("link", preview.getLinkAnnotations(0, preview.length).single().let { preview.text.substring(it.start, it.end) })
+    }
 }
