@@ -22,7 +22,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -77,14 +83,16 @@ fun AppContent(graph: RootGraph) {
                         override val viewModelStore = ViewModelStore()
                     }
                 }
+            val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
                             canGoBack = backStack.size > 1,
+                            onOpenDrawer = { drawerExpanded.value = true },
                         )
                     }
                 }
@@ -98,12 +106,19 @@ private fun DestinationContent(
     destination: Destination,
     mainRouter: MainRouter,
     canGoBack: Boolean,
+    onOpenDrawer: () -> Unit,
 ) {
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
-        // Issue 7: the entry's page.
+        // Issue 7: the Timeline section and the entry's page.
+        Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         // Issue 8: the composer and the unpublished entries.
@@ -139,6 +154,9 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
             is Destination.Composer -> strings.composerTitle // issue 8
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)

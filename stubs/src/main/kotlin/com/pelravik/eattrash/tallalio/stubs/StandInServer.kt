@@ -27,6 +27,9 @@ internal data class Post(
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
 
+/** A user's list of other users (a circle). */
+internal data class UserList(val id: String, val ownerId: String, val title: String, val memberIds: MutableSet<String>)
+
 private data class Event(
     val id: Long, val name: String, val desc: String,
     val start: String, val end: String, val place: String,
@@ -74,6 +77,9 @@ class StandInServer(port: Int = 0) {
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
+
+    internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
 
     // issue 8: uploaded media and scheduled statuses
     internal val media = mutableMapOf<String, Media>()
@@ -148,6 +154,7 @@ class StandInServer(port: Int = 0) {
         val seg = path.trim('/').split('/')
         val get = c.method == "GET"
         val post = c.method == "POST"
+        routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -171,6 +178,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
             path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8

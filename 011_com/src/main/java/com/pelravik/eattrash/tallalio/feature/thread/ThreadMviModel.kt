@@ -32,6 +32,11 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
             val tag: String,
         ) : Intent
 
+        /** Job 29: the entry's content in the person's language, here only. */
+        data class Translate(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
         /** Issue 8: opens the composer for a reply to [entry]. */
         data class Reply(
             val entry: TimelineEntryModel,

@@ -65,6 +65,13 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
+
     // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
     data class Composer(
         val inReplyToId: String? = null,

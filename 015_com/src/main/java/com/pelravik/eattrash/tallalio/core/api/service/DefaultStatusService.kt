@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.core.api.service
 import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
+import com.pelravik.eattrash.tallalio.core.api.dto.Translation
 import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.zacsweers.metro.Assisted
@@ -12,6 +13,8 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import io.ktor.client.request.forms.submitForm
+import io.ktor.http.parameters
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
@@ -40,6 +43,15 @@ class DefaultStatusService(
         id: String,
         action: String,
     ): Status = args.client.post("${args.baseUrl}/v1/statuses/$id/$action").body()
+
+    // Job 29
+    override suspend fun translate(
+        id: String,
+        lang: String,
+    ): Translation =
+        args.client
+            .submitForm("${args.baseUrl}/v1/statuses/$id/translate", parameters { append("lang", lang) })
+            .body()
 
     // Issue 8: writing a status, and the scheduled ones.
     override suspend fun create(form: NewStatusForm): Status = post(form).body()

@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.core.api.service
 import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
+import com.pelravik.eattrash.tallalio.core.api.dto.Translation
 import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
 
 /** One status and what a person does with it; each action answers with the status as it now stands. */
@@ -22,6 +23,12 @@ interface StatusService {
     suspend fun bookmark(id: String): Status
 
     suspend fun unbookmark(id: String): Status
+
+    // Job 29: the server's translation of the status into [lang].
+    suspend fun translate(
+        id: String,
+        lang: String,
+    ): Translation
 
     // Issue 8: writing a status, and the scheduled ones.
     suspend fun create(form: NewStatusForm): Status
