@@ -63,6 +63,9 @@ import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModel
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
 import java.nio.file.Files
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
@@ -173,6 +176,7 @@ class DesktopRootGraphImpl(
     val scheduledEntryRepository: ScheduledEntryRepository get() =
         DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
     val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
+    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
@@ -211,6 +215,7 @@ class DesktopRootGraphImpl(
             UnpublishedViewModel::class to {
                 UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
             },
+            GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

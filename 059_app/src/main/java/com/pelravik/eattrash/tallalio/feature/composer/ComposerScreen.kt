@@ -43,7 +43,11 @@ import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.components.PollForm
 import com.pelravik.eattrash.tallalio.feature.composer.components.UtilsBar
+import com.pelravik.eattrash.tallalio.feature.composer.components.GalleryPickerSheet
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import dev.zacsweers.metrox.viewmodel.metroViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -214,6 +218,19 @@ fun ComposerScreen(
         )
     }
     if (galleryOpen) {
-        galleryOpen = false
+        val picker: GalleryPickerMviModel = metroViewModel<GalleryPickerViewModel>()
+        val pickerState by picker.uiState.collectAsState()
+        GalleryPickerSheet(
+            albums = pickerState.albums,
+            currentAlbum = pickerState.currentAlbum,
+            photos = pickerState.photos,
+            onSelectAlbum = { picker.reduce(GalleryPickerMviModel.Intent.SelectAlbum(it)) },
+            onLoadMore = { picker.reduce(GalleryPickerMviModel.Intent.LoadNextPage) },
+            onConfirm = {
+                galleryOpen = false
+                model.reduce(Intent.AddAttachments(it))
+            },
+            onDismiss = { galleryOpen = false },
+        )
     }
 }

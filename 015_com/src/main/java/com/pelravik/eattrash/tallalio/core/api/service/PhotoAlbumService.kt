@@ -1,4 +1,17 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-/** Its calls come with the jobs that make them. */
-interface PhotoAlbumService
+import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhoto
+import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhotoAlbum
+
+/** Friendica's photo albums of the signed-in account. */
+interface PhotoAlbumService {
+    suspend fun getAll(): List<FriendicaPhotoAlbum>
+
+    /** The photos of [album], newest first with [latestFirst], those before [maxId] when given. */
+    suspend fun getPhotos(
+        album: String,
+        maxId: String? = null,
+        limit: Int = 20,
+        latestFirst: Boolean = true,
+    ): List<FriendicaPhoto>
+}

@@ -5,6 +5,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the hide animation ends; callers need a coroutine.
  */
-private suspend fun hideGalleryPickerSheet(sheetState: SheetState) {
+internal suspend fun hideGalleryPickerSheet(sheetState: SheetState) {
     sheetState.hide()
 }

@@ -2,7 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.composer.components
 
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 
-private class GalleryPickerItemContentType(
+internal class GalleryPickerItemContentType(
     private val items: List<AttachmentModel>,
 ) : (Int) -> Any? {
     // Items share no content type; the lookup only checks the index is valid.

@@ -2,7 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.composer.components
 
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 
-private class GalleryPickerItemKey(
+internal class GalleryPickerItemKey(
     private val key: (Int, AttachmentModel) -> Any,
     private val items: List<AttachmentModel>,
 ) : (Int) -> Any {

@@ -3,7 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.composer.components
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 
-private class GalleryPickerItemSpan(
+internal class GalleryPickerItemSpan(
     private val span: (Int, AttachmentModel) -> StaggeredGridItemSpan,
     private val items: List<AttachmentModel>,
 ) : (Int) -> StaggeredGridItemSpan {

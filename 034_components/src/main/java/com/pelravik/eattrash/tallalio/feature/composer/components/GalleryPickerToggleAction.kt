@@ -3,7 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.composer.components
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 
-private class GalleryPickerToggleAction(
+internal class GalleryPickerToggleAction(
     private val selectionIndex: Int,
     private val selection: SnapshotStateList<AttachmentModel>,
     private val attachment: AttachmentModel,

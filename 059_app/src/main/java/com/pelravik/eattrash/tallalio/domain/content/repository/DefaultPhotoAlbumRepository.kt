@@ -1,0 +1,41 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhoto
+import com.pelravik.eattrash.tallalio.core.api.service.PhotoAlbumServiceFactory
+import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
+import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultPhotoAlbumRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val photoAlbumServiceFactory: PhotoAlbumServiceFactory,
+) : PhotoAlbumRepository {
+    private val service get() = photoAlbumServiceFactory.create(apiConfigurationRepository.getServiceArgs())
+
+    override suspend fun getAll(): List<MediaAlbumModel>? =
+        runOrNull { service.getAll().map { MediaAlbumModel(name = it.name, created = it.created, items = it.count) } }
+
+    override suspend fun getPhotos(
+        album: String,
+        maxId: String?,
+    ): List<AttachmentModel>? = runOrNull { service.getPhotos(album = album, maxId = maxId).map { it.toModel() } }
+}
+
+internal fun FriendicaPhoto.toModel() =
+    AttachmentModel(id = id, url = link["0"] ?: thumb.orEmpty(), previewUrl = thumb, type = "image", description = desc)
+
+/** The result of [block], or null where it failed; a cancellation goes on. */
+internal suspend fun <T> runOrNull(block: suspend () -> T): T? =
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (_: Exception) {
+        null
+    }

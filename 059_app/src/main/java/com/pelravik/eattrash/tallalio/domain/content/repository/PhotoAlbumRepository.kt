@@ -1,0 +1,14 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
+import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+
+/** The account's photo albums; null or false where the server's answer failed. */
+interface PhotoAlbumRepository {
+    suspend fun getAll(): List<MediaAlbumModel>?
+
+    suspend fun getPhotos(
+        album: String,
+        maxId: String? = null,
+    ): List<AttachmentModel>?
+}
