@@ -67,6 +67,11 @@ class DefaultMainRouter(
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
 
+    // Issue 13: the calendar and an event's page.
+    override suspend fun openCalendar() = open(Destination.Calendar)
+
+    override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
+
     // Jobs 29-31: pages opened from Settings.
     override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
 
@@ -81,6 +86,11 @@ class DefaultMainRouter(
         entryCache.put(entry.id, entry)
         open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
     }
+
+    // Issue 9: another server's timeline and the web view.
+    override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
+
+    override suspend fun openWebView(url: String) = open(Destination.WebView(url))
 
     // Issue 8
     override suspend fun openComposer(

@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCre
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
@@ -43,6 +44,7 @@ class TimelineViewModel(
     private val timelineEntryRepository: TimelineEntryRepository,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
+    private val announcementsManager: AnnouncementsManager,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     TimelineMviModel {
@@ -54,12 +56,15 @@ class TimelineViewModel(
         combine(identityRepository.currentUser, apiConfigurationRepository.node) { user, node -> user to node }
             .onEach { (user, node) ->
                 if (node.isBlank()) return@onEach
+                // Issue 13: the announcements' badge counts again for whoever signed in.
+                if (user != null) viewModelScope.launch { announcementsManager.refreshUnreadCount() }
                 val types = getTimelineTypes()
                 val kept = uiState.value.type?.takeIf { it in types && uiState.value.signedIn == (user != null) }
                 val type = kept ?: types.first()
                 updateState { it.copy(availableTypes = types, signedIn = user != null) }
                 changeType(type)
             }.launchIn(viewModelScope)
+        announcementsManager.unreadCount.onEach { count -> updateState { it.copy(unreadAnnouncements = count) } }.launchIn(viewModelScope)
         notificationCenter
             .subscribe(TimelineEntryUpdatedEvent::class)
             .onEach { event ->

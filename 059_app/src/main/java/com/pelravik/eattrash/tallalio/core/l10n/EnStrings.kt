@@ -106,6 +106,10 @@ internal object EnStrings : Strings {
     override val actionTranslate = "Translate"
     override val messageFeedbackSent = "Thank you, your feedback was sent"
 
+    // Issue 13: the calendar and node info.
+    override val calendarTitle = "Calendar"
+    override val nodeInfoActiveUsers = "active users this month"
+    override val nodeInfoContact = "Contact"
     // Issue 7: timeline types and an entry's actions.
     override val timelineHome = "Home"
     override val timelineLocal = "Local"
@@ -113,6 +117,17 @@ internal object EnStrings : Strings {
     override val actionFavorite = "Favourite"
     override val actionReblog = "Reblog"
     override val actionBookmark = "Bookmark"
+    // Issue 9: explore, search, hashtags, shortcuts.
+    override val exploreSectionHashtags = "Hashtags"
+    override val exploreSectionEntries = "Posts"
+    override val exploreSectionLinks = "Links"
+    override val exploreActionOtherInstance = "Explore another instance"
+    override val exploreActionHomeInstance = "Back to my instance"
+    override val searchSectionUsers = "Users"
+    override val hashtagActionFollow = "Follow"
+    override val hashtagActionUnfollow = "Unfollow"
+    override val shortcutsActionAdd = "Add an instance"
+
 
     // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
     override val composerTitle = "New entry"

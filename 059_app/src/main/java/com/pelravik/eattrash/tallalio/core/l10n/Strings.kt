@@ -106,6 +106,10 @@ interface Strings {
     val actionTranslate: String
     val messageFeedbackSent: String
 
+    // Issue 13: the calendar and node info.
+    val calendarTitle: String
+    val nodeInfoActiveUsers: String
+    val nodeInfoContact: String
     // Issue 7: timeline types and an entry's actions.
     val timelineHome: String
     val timelineLocal: String
@@ -113,6 +117,17 @@ interface Strings {
     val actionFavorite: String
     val actionReblog: String
     val actionBookmark: String
+    // Issue 9: explore, search, hashtags, shortcuts.
+    val exploreSectionHashtags: String
+    val exploreSectionEntries: String
+    val exploreSectionLinks: String
+    val exploreActionOtherInstance: String
+    val exploreActionHomeInstance: String
+    val searchSectionUsers: String
+    val hashtagActionFollow: String
+    val hashtagActionUnfollow: String
+    val shortcutsActionAdd: String
+
 
     // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
     val composerTitle: String

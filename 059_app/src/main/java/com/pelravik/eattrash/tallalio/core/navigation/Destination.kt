@@ -65,12 +65,28 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
+    // Issue 13: the calendar and an event's page.
+    data object Calendar : Destination
+
+    data class EventDetail(
+        val eventId: String,
+    ) : Destination
     // Job 29-31: pages opened from Settings.
     data object TranslationConfig : Destination
 
     data object UserFeedback : Destination
 
     data object Acknowledgements : Destination
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    data class ShortcutTimeline(
+        val node: String,
+    ) : Destination
+
+    data class WebView(
+        val url: String,
+    ) : Destination
 
     // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
     data class Composer(

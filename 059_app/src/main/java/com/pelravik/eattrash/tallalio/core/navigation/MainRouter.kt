@@ -45,6 +45,11 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
+    // Issue 13: the calendar and an event's page.
+    suspend fun openCalendar()
+
+    suspend fun openEventDetail(eventId: String)
+
     // Jobs 29-31: pages opened from Settings.
     suspend fun openTranslationConfig()
 
@@ -58,6 +63,14 @@ interface MainRouter {
         entry: TimelineEntryModel,
         otherInstance: String? = null,
     )
+
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    suspend fun openShortcut(node: String)
+
+    /** A page that is no user, entry or hashtag, shown inside the program. */
+    suspend fun openWebView(url: String)
 
     // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
     suspend fun openComposer(
