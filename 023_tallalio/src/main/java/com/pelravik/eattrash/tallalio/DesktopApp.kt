@@ -1,5 +1,8 @@
 package com.pelravik.eattrash.tallalio
 
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerScreen
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -151,6 +154,13 @@ private fun DestinationContent(
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
         is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
+        // Issue 8: the composer and the unpublished entries.
+        is Destination.Composer ->
+            return ComposerScreen(
+                args = ComposerViewModelArgs(destination.inReplyToId, destination.inReplyToUserId, destination.draftId),
+                onBack = mainRouter::goBack,
+            )
+        Destination.Unpublished -> return UnpublishedScreen(onBack = if (canGoBack) mainRouter::goBack else null)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -184,6 +194,7 @@ private fun DestinationContent(
             // Issue 9
             is Destination.ShortcutTimeline -> destination.node
             is Destination.WebView -> destination.url
+            is Destination.Composer -> strings.composerTitle // issue 8
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -53,6 +53,19 @@ import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
 import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.MediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModel
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
 import java.nio.file.Files
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
@@ -235,6 +248,13 @@ class DesktopRootGraphImpl(
         }
     }
 
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val draftRepository: DraftRepository get() = DefaultDraftRepository(database.getDraftDao())
+    val scheduledEntryRepository: ScheduledEntryRepository get() =
+        DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
+    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -278,6 +298,11 @@ class DesktopRootGraphImpl(
             SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
             FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
             ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
+            // Issue 8
+            UnpublishedViewModel::class to {
+                UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
+            },
+            GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -307,6 +332,15 @@ class DesktopRootGraphImpl(
             },
             ShortcutTimelineViewModel::class to {
                 ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
+            },
+            // Issue 8: the composer.
+            ComposerViewModel::class to {
+                ComposerViewModelFactory { args ->
+                    ComposerViewModel(
+                        args, timelineEntryRepository, draftRepository, mediaRepository, DefaultPrepareForPreviewUseCase(),
+                        cacheModule.provideEntryCache(), cacheModule.provideUserCache(), notificationCenter,
+                    )
+                }
             },
         )
 

@@ -21,6 +21,8 @@ internal data class User(
 internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
+    // issue 8: what a post is written with
+    val visibility: String = "public", val spoiler: String = "", val mediaIds: List<String> = emptyList(), val poll: JsonObject? = null,
 ) {
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
@@ -78,6 +80,11 @@ class StandInServer(port: Int = 0) {
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
     internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
+
+    // issue 8: uploaded media and scheduled statuses
+    internal val media = mutableMapOf<String, Media>()
+    internal val scheduled = mutableListOf<Scheduled>()
+
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
@@ -124,9 +131,11 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun readCall(ex: HttpExchange): Call {
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
             text.isBlank() -> emptyMap()
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
@@ -178,6 +187,8 @@ class StandInServer(port: Int = 0) {
             c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
+            post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
+            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
             else -> fail(404, "Not found")
         }
     }
@@ -312,7 +323,7 @@ class StandInServer(port: Int = 0) {
         put("id", p.id); put("uri", url); put("url", url)
         put("created_at", p.createdAt); put("content", p.content)
         put("account", accountJson(users.getValue(p.authorId), c.host))
-        put("spoiler_text", ""); put("visibility", "public")
+        put("spoiler_text", p.spoiler); put("visibility", p.visibility)
         put("replies_count", posts.count { it.inReplyToId == p.id })
         put("reblogs_count", reblogs.count { it.second == p.id })
         put("favourites_count", favourites.count { it.second == p.id })
@@ -320,7 +331,8 @@ class StandInServer(port: Int = 0) {
         put("reblogged", me != null && Pair(me, p.id) in reblogs)
         put("bookmarked", me != null && Pair(me, p.id) in bookmarks)
         put("in_reply_to_id", p.inReplyToId)
-        put("media_attachments", JsonArray(emptyList()))
+        put("media_attachments", JsonArray(p.mediaIds.mapNotNull { media[it] }.map { mediaJson(it, c.host) }))
+        put("poll", p.poll ?: JsonNull)
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 

@@ -6,6 +6,7 @@ import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
@@ -69,6 +70,11 @@ class TimelineViewModel(
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
+        // Issue 8: an entry just published comes first.
+        notificationCenter
+            .subscribe(TimelineEntryCreatedEvent::class)
+            .onEach { event -> updateState { state -> state.copy(entries = listOf(event.entry) + state.entries) } }
+            .launchIn(viewModelScope)
     }
 
     override fun reduce(intent: Intent) {
@@ -83,6 +89,8 @@ class TimelineViewModel(
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
             Intent.OpenAnnouncements -> viewModelScope.launch { mainRouter.openAnnouncements() }
+            Intent.Create -> viewModelScope.launch { mainRouter.openComposer() }
+            is Intent.Reply -> viewModelScope.launch { mainRouter.openComposer(intent.entry, intent.entry.creator) }
         }
     }
 

@@ -87,4 +87,11 @@ sealed interface Destination {
     data class WebView(
         val url: String,
     ) : Destination
+
+    // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
+    data class Composer(
+        val inReplyToId: String? = null,
+        val inReplyToUserId: String? = null,
+        val draftId: String? = null,
+    ) : Destination
 }
