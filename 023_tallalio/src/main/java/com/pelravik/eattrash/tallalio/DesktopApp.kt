@@ -35,6 +35,8 @@ import com.pelravik.eattrash.tallalio.di.RootGraph
 import com.pelravik.eattrash.tallalio.di.rootGraph
 import com.pelravik.eattrash.tallalio.feature.drawer.DrawerContent
 import dev.zacsweers.metrox.viewmodel.LocalMetroViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsScreen
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesScreen
 
 @Composable
 fun ApplicationScope.DesktopApp() {
@@ -99,6 +101,9 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Follow requests, direct messages and the inbox (issue 10)
+        Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
+        Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

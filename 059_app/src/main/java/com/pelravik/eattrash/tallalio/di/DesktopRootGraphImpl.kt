@@ -52,6 +52,10 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -127,6 +131,10 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Direct messages and the inbox (issue 10)
+    val directMessageRepository: DirectMessageRepository
+        get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -136,6 +144,11 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Follow requests, direct messages and the inbox (issue 10)
+            FollowRequestsViewModel::class to {
+                FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
+            },
+            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

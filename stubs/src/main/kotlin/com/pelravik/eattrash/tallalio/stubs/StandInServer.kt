@@ -13,12 +13,12 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
 )
 
-private data class Post(
+internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
 ) {
@@ -37,9 +37,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -48,12 +48,12 @@ class StandInServer(port: Int = 0) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port"
 
-    private val users = listOf(
+    internal val users = listOf(
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
     ).associateBy { it.id }
-    private val posts = mutableListOf(
+    internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
         Post("3", "3", "Singing all day", "2026-12-01T12:00:00.000Z"),
@@ -67,15 +67,18 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    private val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2")
     /** (user id, status id) */
-    private val favourites = mutableSetOf<Pair<String, String>>()
-    private val reblogs = mutableSetOf<Pair<String, String>>()
+    internal val favourites = mutableSetOf<Pair<String, String>>()
+    internal val reblogs = mutableSetOf<Pair<String, String>>()
     private val bookmarks = mutableSetOf<Pair<String, String>>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
+
+    /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
+    internal val inbox = InboxState()
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -100,6 +103,7 @@ class StandInServer(port: Int = 0) {
 
     private fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
+        noticeHappenings() // issue 10: what the call did makes notifications
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
         if (body == null) {
@@ -163,6 +167,9 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            // Notifications, markers, follow requests and direct messages (issue 10)
+            path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
+                path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
             else -> fail(404, "Not found")
         }
     }
@@ -280,17 +287,17 @@ class StandInServer(port: Int = 0) {
         put("name", name); put("url", "http://$host/tags/$name"); put("following", false)
     }
 
-    private fun accountJson(u: User, host: String) = buildJsonObject {
+    internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
         put("avatar", JsonNull); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", false)
+        put("created_at", u.createdAt); put("bot", false); put("locked", u.id in inbox.locked)
     }
 
-    private fun statusJson(p: Post, c: Call) = buildJsonObject {
+    internal fun statusJson(p: Post, c: Call) = buildJsonObject {
         val url = statusUrl(p, c.host)
         val me = c.user?.id
         put("id", p.id); put("uri", url); put("url", url)
@@ -308,9 +315,9 @@ class StandInServer(port: Int = 0) {
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
-    private fun notFound() = fail(404, "Record not found")
+    internal fun notFound() = fail(404, "Record not found")
 
-    private fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
+    internal fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
 }
 
 private fun JsonElement.text(): String? = when (this) {
@@ -320,9 +327,9 @@ private fun JsonElement.text(): String? = when (this) {
 }
 
 private fun parseForm(s: String?): Map<String, String> =
-    s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
-    }
+    s.orEmpty().split('&').filter { it.isNotEmpty() }.groupBy({ decode(it.substringBefore('=')) }) {
+        decode(it.substringAfter('=', ""))
+    }.mapValues { it.value.joinToString(",") } // a repeated key (e.g. types[]) keeps all its values
 
 private fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
 
@@ -330,6 +337,7 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
+    args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

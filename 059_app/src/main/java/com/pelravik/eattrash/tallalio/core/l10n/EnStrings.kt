@@ -81,4 +81,19 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
+
+    // Inbox, follow requests and direct messages (issue 10)
+    override val actionAccept = "Accept"
+    override val actionReject = "Reject"
+    override val fieldRecipient = "To (user name)"
+    override val fieldMessage = "Message"
+    override val inboxLoginMessage = "Sign in to see your notifications"
+    override val notificationTypeMention = "mentioned you"
+    override val notificationTypeReblog = "reshared your entry"
+    override val notificationTypeFavourite = "liked your entry"
+    override val notificationTypeFollow = "followed you"
+    override val notificationTypeFollowRequest = "asked to follow you"
+    override val notificationTypePoll = "a poll has ended"
+    override val notificationTypeStatus = "posted an entry"
+    override val notificationTypeUpdate = "edited an entry"
 }

@@ -81,4 +81,19 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+
+    // Inbox, follow requests and direct messages (issue 10)
+    val actionAccept: String
+    val actionReject: String
+    val fieldRecipient: String
+    val fieldMessage: String
+    val inboxLoginMessage: String
+    val notificationTypeMention: String
+    val notificationTypeReblog: String
+    val notificationTypeFavourite: String
+    val notificationTypeFollow: String
+    val notificationTypeFollowRequest: String
+    val notificationTypePoll: String
+    val notificationTypeStatus: String
+    val notificationTypeUpdate: String
 }

@@ -1,0 +1,20 @@
+package com.pelravik.eattrash.tallalio.core.api.dto
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** A direct message as Friendica's API gives it; [createdAt] in its private-message date format. */
+@Serializable
+data class FriendicaPrivateMessage(
+    val id: Long,
+    val text: String = "",
+    val title: String? = null,
+    @SerialName("created_at")
+    val createdAt: String? = null,
+    val sender: FriendicaContact? = null,
+    val recipient: FriendicaContact? = null,
+    @SerialName("friendica_seen")
+    val seen: Boolean = false,
+    @SerialName("friendica_parent_uri")
+    val parentUri: String? = null,
+)

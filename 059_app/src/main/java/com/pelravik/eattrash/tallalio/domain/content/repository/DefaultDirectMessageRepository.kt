@@ -1,0 +1,62 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaContact
+import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPrivateMessage
+import com.pelravik.eattrash.tallalio.core.api.service.DirectMessageServiceFactory
+import com.pelravik.eattrash.tallalio.domain.content.data.DirectMessageModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.FriendicaDateFormats
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultDirectMessageRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val directMessageServiceFactory: DirectMessageServiceFactory,
+) : DirectMessageRepository {
+    private val service get() = directMessageServiceFactory.create(apiConfigurationRepository.getServiceArgs())
+
+    override suspend fun getAll(page: Int): List<DirectMessageModel>? = orNull { service.getAll(page = page).map { it.toModel() } }
+
+    override suspend fun getReplies(parentUri: String): List<DirectMessageModel>? =
+        orNull { service.getReplies(uri = parentUri).map { it.toModel() }.sortedWith(compareBy({ it.created }, { it.id.toLongOrNull() })) }
+
+    override suspend fun create(
+        recipientName: String,
+        text: String,
+        inReplyTo: String?,
+    ): DirectMessageModel? = orNull { service.create(screenName = recipientName, text = text, replyTo = inReplyTo).toModel() }
+
+    private suspend fun <T> orNull(block: suspend () -> T): T? =
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
+}
+
+private val messageDateFormat = DateTimeFormatter.ofPattern(FriendicaDateFormats.PRIVATE_MESSAGES, Locale.US)
+
+private fun FriendicaContact.toModel() =
+    UserModel(id = id.toString(), handle = screenName, username = screenName, displayName = name, url = url, avatar = profileImageUrl)
+
+private fun FriendicaPrivateMessage.toModel() =
+    DirectMessageModel(
+        id = id.toString(),
+        text = text,
+        title = title?.takeIf { it.isNotEmpty() },
+        sender = sender?.toModel(),
+        recipient = recipient?.toModel(),
+        created = createdAt?.let { runCatching { ZonedDateTime.parse(it, messageDateFormat).toInstant().toEpochMilli() }.getOrNull() },
+        read = seen,
+        parentUri = parentUri,
+    )

@@ -1,0 +1,123 @@
+package com.pelravik.eattrash.tallalio.feature.inbox
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsMviModel
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import com.pelravik.eattrash.tallalio.stubs.lock
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.Base64
+import kotlin.reflect.KClass
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** Jobs 12, 13 and 14 through their view models, signed in as bob, with carol acting on the stand-in. */
+class InboxJobsTest {
+    private val server = StandInServer().apply { start() }
+    private val graph = DesktopRootGraphImpl(dataDir = null)
+
+    @AfterTest
+    fun tearDown() {
+        graph.database.close()
+        server.stop()
+    }
+
+    private fun <T : ViewModel> model(type: KClass<T>): T = graph.viewModelFactory.create(type, MutableCreationExtras())
+
+    private suspend fun signIn(
+        username: String,
+        password: String,
+    ) {
+        val model = model(LegacyLoginViewModel::class)
+        model.reduce(LegacyLoginMviModel.Intent.SetNodeName("http://localhost:${server.port}"))
+        model.reduce(LegacyLoginMviModel.Intent.SetUsername(username))
+        model.reduce(LegacyLoginMviModel.Intent.SetPassword(password))
+        model.reduce(LegacyLoginMviModel.Intent.Submit)
+        assertEquals(LegacyLoginMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
+    }
+
+    /** A call to the stand-in made by [username] with [password], as another client would make it. */
+    private fun callAs(
+        username: String,
+        password: String,
+        path: String,
+        form: String = "",
+    ): Int {
+        val auth = Base64.getEncoder().encodeToString("$username:$password".toByteArray())
+        val request =
+            HttpRequest.newBuilder(URI("${server.baseUrl}$path"))
+                .header("Authorization", "Basic $auth")
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form))
+                .build()
+        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode()
+    }
+
+    @Test
+    fun acceptingARequestMakesTheFollowerAndRejectingOneDoesNot() =
+        runBlocking {
+            server.lock("alice")
+            callAs("bob", "canwefixit", "/api/v1/accounts/1/follow")
+            callAs("carol", "lalala", "/api/v1/accounts/1/follow")
+            signIn("alice", "wonderland")
+            val model: FollowRequestsMviModel = model(FollowRequestsViewModel::class)
+            val requests = withTimeout(5_000) { model.uiState.first { it.requests.size == 2 } }.requests
+            model.reduce(FollowRequestsMviModel.Intent.Accept(requests.first { it.username == "bob" }))
+            withTimeout(5_000) { model.uiState.first { !it.loading && it.requests.size == 1 } }
+            model.reduce(FollowRequestsMviModel.Intent.Reject(requests.first { it.username == "carol" }))
+            withTimeout(5_000) { model.uiState.first { !it.loading && it.requests.isEmpty() } }
+
+            val users = graph.userServiceFactory.create(graph.apiConfigurationRepository.getServiceArgs())
+            assertEquals(1, users.getById("1").followersCount)
+            assertEquals(1, users.getById("2").followingCount)
+            assertEquals(0, users.getById("3").followingCount)
+        }
+
+    @Test
+    fun aSentMessageShowsInBothUsersConversation() =
+        runBlocking {
+            signIn("bob", "canwefixit")
+            val model: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
+            model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "carol", text = "Tea at five?"))
+            assertEquals(DirectMessagesMviModel.Effect.Sent, withTimeout(5_000) { model.effects.first() })
+            val opened = withTimeout(5_000) { model.uiState.first { it.messages.isNotEmpty() } }
+            assertEquals(listOf("Tea at five?"), opened.messages.map { it.text })
+
+            signIn("carol", "lalala")
+            val carols: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
+            val conversation = withTimeout(5_000) { carols.uiState.first { it.conversations.isNotEmpty() } }.conversations.single()
+            assertEquals("bob", conversation.sender?.username)
+            carols.reduce(DirectMessagesMviModel.Intent.OpenConversation(conversation.parentUri!!))
+            carols.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "bob", text = "Yes!", inReplyTo = conversation.id))
+            val thread = withTimeout(5_000) { carols.uiState.first { it.messages.size == 2 } }.messages
+            assertEquals(listOf("Tea at five?", "Yes!"), thread.map { it.text })
+            assertEquals(1, withTimeout(5_000) { carols.uiState.first { !it.loading } }.conversations.size)
+        }
+
+    @Test
+    fun sendingAnEmptyMessageIsRefused() =
+        runBlocking {
+            signIn("bob", "canwefixit")
+            val model: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
+            model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "carol", text = "  "))
+            assertTrue(withTimeout(5_000) { model.uiState.first { it.textError } }.textError)
+            model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "nobody", text = "Hello"))
+            assertEquals(DirectMessagesMviModel.Effect.Failure, withTimeout(5_000) { model.effects.first() })
+            model.reduce(DirectMessagesMviModel.Intent.Refresh)
+            assertEquals(emptyList(), withTimeout(5_000) { model.uiState.first { !it.loading } }.conversations)
+        }
+}
