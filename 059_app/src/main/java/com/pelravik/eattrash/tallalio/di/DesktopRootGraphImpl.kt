@@ -56,6 +56,13 @@ import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewM
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultInboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -134,6 +141,11 @@ class DesktopRootGraphImpl(
     // Direct messages and the inbox (issue 10)
     val directMessageRepository: DirectMessageRepository
         get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
+    val notificationServiceFactory: NotificationServiceFactory = NotificationServiceFactory { DefaultNotificationService(it) }
+    val notificationRepository: NotificationRepository
+        get() = DefaultNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
+    val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
+    val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
@@ -149,6 +161,9 @@ class DesktopRootGraphImpl(
                 FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
             },
             DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository, mainRouter) },
+            InboxViewModel::class to {
+                InboxViewModel(identityRepository, notificationRepository, markerRepository, inboxManager, mainRouter)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

@@ -2,6 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.inbox
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.api.dto.NotificationType
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
@@ -66,6 +67,45 @@ class InboxJobsTest {
                 .build()
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode()
     }
+
+    @Test
+    fun theInboxListsCarolsMentionAndFollowAndTheFilterKeepsOnlyMentions() =
+        runBlocking {
+            server.post("carol", "Tea at five, @bob?")
+            callAs("carol", "lalala", "/api/v1/accounts/2/follow")
+            signIn("bob", "canwefixit")
+            val model: InboxMviModel = model(InboxViewModel::class)
+            val all = withTimeout(5_000) { model.uiState.first { it.notifications.size == 3 && !it.loading } }.notifications
+            assertEquals(
+                setOf(NotificationType.Follow to "carol", NotificationType.Mention to "carol", NotificationType.Follow to "alice"),
+                all.map { it.type to it.user?.username }.toSet(),
+            )
+            assertEquals("Tea at five, @bob?", all.single { it.type == NotificationType.Mention }.entry?.content)
+
+            model.reduce(InboxMviModel.Intent.ChangeSelectedNotificationTypes(listOf(NotificationType.Mention)))
+            val mentions = withTimeout(5_000) { model.uiState.first { it.notifications.size == 1 && !it.loading } }.notifications
+            assertEquals(NotificationType.Mention, mentions.single().type)
+        }
+
+    @Test
+    fun theMarkerMovesWhenTheInboxIsRead() =
+        runBlocking {
+            signIn("bob", "canwefixit")
+            graph.inboxManager.refreshUnreadCount()
+            assertEquals(1, graph.inboxManager.unreadCount.value)
+            val model: InboxMviModel = model(InboxViewModel::class)
+            val newest = withTimeout(5_000) { model.uiState.first { it.notifications.isNotEmpty() && !it.loading } }.notifications.first()
+            assertEquals(false, newest.read)
+            withTimeout(5_000) { graph.inboxManager.unreadCount.first { it == 0 } }
+            assertEquals(newest.id, graph.markerRepository.get("notifications"))
+
+            callAs("carol", "lalala", "/api/v1/accounts/2/follow")
+            graph.inboxManager.refreshUnreadCount()
+            assertEquals(1, graph.inboxManager.unreadCount.value)
+            model.reduce(InboxMviModel.Intent.Refresh)
+            val read = withTimeout(5_000) { model.uiState.first { it.notifications.size == 2 && !it.loading } }.notifications
+            assertEquals(listOf(false, true), read.map { it.read })
+        }
 
     @Test
     fun acceptingARequestMakesTheFollowerAndRejectingOneDoesNot() =

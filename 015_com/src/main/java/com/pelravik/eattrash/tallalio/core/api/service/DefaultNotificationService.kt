@@ -1,0 +1,42 @@
+package com.pelravik.eattrash.tallalio.core.api.service
+
+import com.pelravik.eattrash.tallalio.core.api.dto.Markers
+import com.pelravik.eattrash.tallalio.core.api.dto.Notification
+import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.submitForm
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.http.parameters
+
+class DefaultNotificationService(
+    private val args: ServiceCreationArgs,
+) : NotificationService {
+    override suspend fun getAll(
+        types: List<String>,
+        maxId: String?,
+        limit: Int,
+    ): List<Notification> =
+        args.client
+            .get("${args.baseUrl}/v1/notifications") {
+                types.forEach { parameter("types[]", it) }
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+
+    override suspend fun getMarkers(timelines: List<String>): Markers =
+        args.client
+            .get("${args.baseUrl}/v1/markers") {
+                timelines.forEach { parameter("timeline[]", it) }
+            }.body()
+
+    override suspend fun updateMarker(
+        timeline: String,
+        lastReadId: String,
+    ): Markers =
+        args.client
+            .submitForm(
+                url = "${args.baseUrl}/v1/markers",
+                formParameters = parameters { append("$timeline[last_read_id]", lastReadId) },
+            ).body()
+}
