@@ -70,6 +70,10 @@ fun AppContent(graph: RootGraph) {
                 // The account that was active when the program last closed is signed in again.
                 graph.identityRepository.refreshCurrentUser()
             }
+            // The inbox's unread count follows the signed-in account (issue 10).
+            val user by graph.identityRepository.currentUser.collectAsState()
+            LaunchedEffect(user?.id) { if (user != null) graph.inboxManager.refreshUnreadCount() }
+            val inboxUnreadCount by graph.inboxManager.unreadCount.collectAsState()
             // Each page keeps its view models while it is on the back stack.
             val stores = remember { mutableMapOf<Destination, ViewModelStoreOwner>() }
             stores.keys.filter { it !in backStack }.forEach { stores.remove(it)?.viewModelStore?.clear() }
@@ -80,7 +84,7 @@ fun AppContent(graph: RootGraph) {
                     }
                 }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, inboxUnreadCount = if (user != null) inboxUnreadCount else 0)
                 Box(modifier = Modifier.weight(1f)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         DestinationContent(

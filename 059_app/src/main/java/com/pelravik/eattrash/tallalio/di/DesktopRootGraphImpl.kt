@@ -145,7 +145,7 @@ class DesktopRootGraphImpl(
     val notificationRepository: NotificationRepository
         get() = DefaultNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
     val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
-    val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
+    override val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(

@@ -9,6 +9,7 @@ import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 
 /**
  * What the program reads from its dependency graph.
@@ -23,4 +24,7 @@ interface RootGraph {
     val mainRouter: MainRouter
     val notificationCenter: NotificationCenter
     val identityRepository: IdentityRepository
+
+    /** The inbox's unread count, shown in the drawer (issue 10). */
+    val inboxManager: InboxManager
 }

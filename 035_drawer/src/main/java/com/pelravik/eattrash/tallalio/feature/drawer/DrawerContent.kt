@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Badge
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationDrawerItem
@@ -33,6 +34,7 @@ fun DrawerContent(
     mainRouter: MainRouter,
     current: Destination,
     modifier: Modifier = Modifier,
+    inboxUnreadCount: Int = 0,
 ) {
     val strings = LocalStrings.current
     val scope = rememberCoroutineScope()
@@ -67,6 +69,8 @@ fun DrawerContent(
                     label = { Text(title) },
                     selected = current == section,
                     onClick = { mainRouter.openSection(section) },
+                    // The inbox's unread notifications (issue 10)
+                    badge = { if (section == Destination.Inbox && inboxUnreadCount > 0) Badge { Text("$inboxUnreadCount") } },
                 )
             }
             HorizontalDivider(modifier = Modifier.padding(vertical = Spacing.s))
