@@ -67,11 +67,11 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    internal val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2", "2" to "1")
     /** (user id, status id) */
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
-    private val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val bookmarks = mutableSetOf<Pair<String, String>>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
@@ -88,11 +88,11 @@ class StandInServer(port: Int = 0) {
     fun start() = server.start()
 
     /** Adds a status by [username] to the state, as posting it would; returns its id. */
-    fun post(username: String, content: String): String =
+    fun post(username: String, content: String, inReplyToId: String? = null): String =
         executor.submit<String> {
             val id = (posts.maxOf { it.id.toLong() } + 1).toString()
             val author = users.values.first { it.username == username }
-            posts += Post(id, author.id, content, java.time.Instant.now().toString())
+            posts += Post(id, author.id, content, java.time.Instant.now().toString(), inReplyToId)
             id
         }.get()
 
@@ -170,6 +170,7 @@ class StandInServer(port: Int = 0) {
             // Notifications, markers, follow requests and direct messages (issue 10)
             path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
                 path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
+            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }
     }

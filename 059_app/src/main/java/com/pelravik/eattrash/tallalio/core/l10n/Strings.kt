@@ -82,6 +82,14 @@ interface Strings {
     val userFollowers: String
     val userFollowing: String
 
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
+
     // Inbox, follow requests and direct messages (issue 10)
     val actionAccept: String
     val actionReject: String
