@@ -67,6 +67,12 @@ class DefaultMainRouter(
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
 
+    // Jobs 29-31: pages opened from Settings.
+    override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
+
+    override suspend fun openUserFeedback() = open(Destination.UserFeedback)
+
+    override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
     // Issue 7: the page reads the entry from the cache first.
     override suspend fun openEntryDetail(
         entry: TimelineEntryModel,

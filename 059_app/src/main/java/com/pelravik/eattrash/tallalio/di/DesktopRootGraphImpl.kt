@@ -38,6 +38,8 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineR
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultCirclesRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
@@ -48,6 +50,8 @@ import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroViewM
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
+import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
 import java.nio.file.Path
@@ -56,6 +60,22 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import androidx.compose.ui.graphics.Color
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigViewModel
+import com.pelravik.eattrash.tallalio.core.translation.store.DefaultTranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.core.translation.store.TranslationProviderConfigStore
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFallbackTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTranslationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.DefaultUserFeedbackRepository
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.DefaultAcknowledgementsRemoteDataSource
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.DefaultAcknowledgementsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
@@ -125,6 +145,7 @@ class DesktopRootGraphImpl(
     val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
     val timelineEntryRepository: TimelineEntryRepository get() =
         DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val circlesRepository: CirclesRepository get() = DefaultCirclesRepository(apiConfigurationRepository, listServiceFactory)
 
     val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
 
@@ -135,7 +156,7 @@ class DesktopRootGraphImpl(
     val credentialsCache: AccountCredentialsCache get() = DefaultAccountCredentialsCache(store)
     val credentialsRepository: CredentialsRepository get() = DefaultCredentialsRepository(userServiceFactory)
     override val identityRepository: IdentityRepository by lazy {
-        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository)
+        DefaultIdentityRepository(accountRepository, credentialsCache, credentialsRepository, apiConfigurationRepository, settingsRepository)
     }
     val settingsRepository: SettingsRepository by lazy { DefaultSettingsRepository(store) }
     val stopWordRepository: StopWordRepository get() = DefaultStopWordRepository(store)
@@ -166,6 +187,30 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 7: the Timeline section.
+            TimelineViewModel::class to {
+                TimelineViewModel(
+                    identityRepository,
+                    apiConfigurationRepository,
+                    DefaultGetTimelineTypesUseCase(identityRepository, circlesRepository),
+                    timelineRepository,
+                    timelineEntryRepository,
+                    notificationCenter,
+                    mainRouter,
+                )
+            },
+            // Job 28
+            SettingsViewModel::class to {
+                SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
+            },
+            // Job 31
+            AcknowledgementsViewModel::class to {
+                AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
+            },
+            // Job 30
+            UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
+            // Job 29
+            TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
             // Follow requests, direct messages and the inbox (issue 10)
             FollowRequestsViewModel::class to {
                 FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
@@ -182,7 +227,7 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter)
+                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
                 }
             },
         )
@@ -191,6 +236,24 @@ class DesktopRootGraphImpl(
         object : MetroViewModelFactory() {
             override val viewModelProviders = this@DesktopRootGraphImpl.viewModelProviders
             override val assistedFactoryProviders = this@DesktopRootGraphImpl.assistedFactoryProviders
+        }
+    }
+
+    // Job 29: translation providers, and the entry's translation through the default one or the server.
+    val translationProviderConfigStore: TranslationProviderConfigStore by lazy { DefaultTranslationProviderConfigStore(store) }
+    val translationRepository: TranslationRepository get() =
+        DefaultTranslationRepository(
+            translationProviderConfigStore,
+            DefaultFallbackTranslationRepository(apiConfigurationRepository, statusServiceFactory),
+        )
+
+    // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
+    init {
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            settingsRepository.current.collect { settings ->
+                themeRepository.changeTheme(settings.theme)
+                themeRepository.changeCustomSeedColor(settings.customSeedColor?.let { Color(it.toInt()) })
+            }
         }
     }
 }

@@ -110,21 +110,21 @@ class InboxJobsTest {
     @Test
     fun acceptingARequestMakesTheFollowerAndRejectingOneDoesNot() =
         runBlocking {
-            server.lock("alice")
-            callAs("bob", "canwefixit", "/api/v1/accounts/1/follow")
-            callAs("carol", "lalala", "/api/v1/accounts/1/follow")
-            signIn("alice", "wonderland")
+            server.lock("carol")
+            callAs("alice", "wonderland", "/api/v1/accounts/3/follow")
+            callAs("bob", "canwefixit", "/api/v1/accounts/3/follow")
+            signIn("carol", "lalala")
             val model: FollowRequestsMviModel = model(FollowRequestsViewModel::class)
             val requests = withTimeout(5_000) { model.uiState.first { it.requests.size == 2 } }.requests
-            model.reduce(FollowRequestsMviModel.Intent.Accept(requests.first { it.username == "bob" }))
+            model.reduce(FollowRequestsMviModel.Intent.Accept(requests.first { it.username == "alice" }))
             withTimeout(5_000) { model.uiState.first { !it.loading && it.requests.size == 1 } }
-            model.reduce(FollowRequestsMviModel.Intent.Reject(requests.first { it.username == "carol" }))
+            model.reduce(FollowRequestsMviModel.Intent.Reject(requests.first { it.username == "bob" }))
             withTimeout(5_000) { model.uiState.first { !it.loading && it.requests.isEmpty() } }
 
             val users = graph.userServiceFactory.create(graph.apiConfigurationRepository.getServiceArgs())
-            assertEquals(1, users.getById("1").followersCount)
-            assertEquals(1, users.getById("2").followingCount)
-            assertEquals(0, users.getById("3").followingCount)
+            assertEquals(1, users.getById("3").followersCount)
+            assertEquals(2, users.getById("1").followingCount, "alice follows bob and now carol")
+            assertEquals(1, users.getById("2").followingCount, "bob still follows alice alone")
         }
 
     @Test

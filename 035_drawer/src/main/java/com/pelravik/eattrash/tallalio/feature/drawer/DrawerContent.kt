@@ -13,6 +13,7 @@ import androidx.compose.material3.NavigationDrawerItem
 import androidx.compose.material3.PermanentDrawerSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +35,7 @@ fun DrawerContent(
     mainRouter: MainRouter,
     current: Destination,
     modifier: Modifier = Modifier,
+    expandedState: MutableState<Boolean> = remember { mutableStateOf(true) },
     inboxUnreadCount: Int = 0,
 ) {
     val strings = LocalStrings.current
@@ -46,7 +48,7 @@ fun DrawerContent(
     val openFollowedHashtags = remember(mainRouter) { OpenFollowedHashtagsAction(mainRouter) }
     val openGallery = remember(mainRouter) { OpenGalleryAction(mainRouter) }
     val openUnpublished = remember(mainRouter) { OpenUnpublishedAction(mainRouter) }
-    var expanded by remember { mutableStateOf(true) }
+    var expanded by expandedState
 
     PermanentDrawerSheet(modifier = modifier.fillMaxHeight().width(if (expanded) 260.dp else 64.dp)) {
         IconButton(
