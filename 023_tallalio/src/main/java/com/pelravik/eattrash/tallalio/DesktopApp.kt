@@ -44,9 +44,8 @@ import com.pelravik.eattrash.tallalio.feature.drawer.DrawerContent
 import dev.zacsweers.metrox.viewmodel.LocalMetroViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsScreen
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesScreen
-import com.pelravik.eattrash.tallalio.feature.inbox.InboxScreen
+import com.pelravik.eattrash.tallalio.adaptive.InboxWithEntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
-import androidx.compose.foundation.lazy.rememberLazyListState
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 
 @Composable
@@ -136,8 +135,7 @@ private fun DestinationContent(
         // Follow requests, direct messages and the inbox (issue 10)
         Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
         Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
-        Destination.Inbox ->
-            return InboxScreen(model = metroViewModel<InboxViewModel>(), lazyListState = rememberLazyListState(), onOpenEntry = {})
+        Destination.Inbox -> return InboxWithEntryDetailScreen(model = metroViewModel<InboxViewModel>())
         else -> Unit
     }
     val strings = LocalStrings.current
