@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -26,6 +28,13 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.Acknowledgem
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
 import androidx.compose.runtime.mutableStateOf
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
+import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineScreen
+import com.pelravik.eattrash.tallalio.core.commonui.content.WebViewScreen
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -98,7 +107,13 @@ fun AppContent(graph: RootGraph) {
                     inboxUnreadCount = if (user != null) inboxUnreadCount else 0,
                 )
                 Box(modifier = Modifier.weight(1f)) {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                    // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
+                    val scope = rememberCoroutineScope()
+                    val uriHandler = remember(graph, scope) { graph.customUriHandlerFactory.create(scope) }
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner,
+                        LocalUriHandler provides if (current is Destination.Login) LocalUriHandler.current else uriHandler,
+                    ) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
@@ -119,6 +134,7 @@ private fun DestinationContent(
     canGoBack: Boolean,
     onOpenDrawer: () -> Unit,
 ) {
+    val routerScope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
@@ -132,6 +148,14 @@ private fun DestinationContent(
         Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
+        // Issue 9: explore, search, hashtags.
+        Destination.Explore ->
+            return ExploreScreen(onOpenDrawer = onOpenDrawer, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
+        Destination.Search -> return SearchWithEntryDetailScreen()
+        is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
+        Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
+        is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
+        is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
         // Follow requests, direct messages and the inbox (issue 10)
         Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
         Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
@@ -165,6 +189,9 @@ private fun DestinationContent(
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue
             Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
+            // Issue 9
+            is Destination.ShortcutTimeline -> destination.node
+            is Destination.WebView -> destination.url
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -54,6 +54,25 @@ import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUs
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTrendingRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.TagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.DefaultCustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultEntryProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultHashtagProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultUserProcessor
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelFactory
+import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutsViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelFactory
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
@@ -169,6 +188,20 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Issue 9: trends, hashtags and the links that open inside the program.
+    val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
+    val tagsServiceFactory: TagsServiceFactory = DefaultTagsServiceFactory { DefaultTagsService(it) }
+    val trendingRepository: TrendingRepository get() = DefaultTrendingRepository(apiConfigurationRepository, trendsServiceFactory)
+    val tagRepository: TagRepository get() = DefaultTagRepository(apiConfigurationRepository, tagsServiceFactory)
+    val followedHashtagCache: FollowedHashtagCache by lazy { DefaultFollowedHashtagCache(tagRepository) }
+    override val customUriHandlerFactory: CustomUriHandlerFactory by lazy {
+        DefaultCustomUriHandlerFactory(
+            hashtagProcessor = DefaultHashtagProcessor(mainRouter),
+            userProcessor = DefaultUserProcessor(fetchUserUseCase, cacheModule.provideUserCache(), mainRouter),
+            entryProcessor = DefaultEntryProcessor(fetchEntryUseCase, mainRouter),
+            mainRouter = mainRouter,
+        )
+    }
     // Direct messages and the inbox (issue 10)
     val directMessageRepository: DirectMessageRepository
         get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
@@ -211,6 +244,11 @@ class DesktopRootGraphImpl(
             UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
             // Job 29
             TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
+            // Issue 9
+            ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
+            SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
+            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
+            ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
             // Follow requests, direct messages and the inbox (issue 10)
             FollowRequestsViewModel::class to {
                 FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
@@ -227,8 +265,25 @@ class DesktopRootGraphImpl(
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
+                    ThreadViewModel(
+                        args,
+                        timelineEntryRepository,
+                        cacheModule.provideEntryCache(),
+                        notificationCenter,
+                        mainRouter,
+                        translationRepository,
+                        identityRepository,
+                    )
                 }
+            },
+            // Issue 9
+            HashtagViewModel::class to {
+                HashtagViewModelFactory.Impl.create { args ->
+                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
+                }()
+            },
+            ShortcutTimelineViewModel::class to {
+                ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
             },
         )
 

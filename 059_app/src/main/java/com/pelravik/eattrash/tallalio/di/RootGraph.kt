@@ -8,6 +8,7 @@ import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 
@@ -24,6 +25,9 @@ interface RootGraph {
     val mainRouter: MainRouter
     val notificationCenter: NotificationCenter
     val identityRepository: IdentityRepository
+
+    // Issue 9: the handler of the links that a person clicks.
+    val customUriHandlerFactory: CustomUriHandlerFactory
 
     /** The inbox's unread count, shown in the drawer (issue 10). */
     val inboxManager: InboxManager

@@ -29,9 +29,9 @@ internal class InboxState {
     val messages = mutableListOf<Message>()
 }
 
-/** Makes [username]'s account locked: others' follows become requests. */
+/** Makes [username]'s account locked: others' follows become requests. A name that is no user's is left alone. */
 fun StandInServer.lock(username: String) {
-    inbox.locked += users.values.first { it.username == username }.id
+    users.values.find { it.username == username }?.let { inbox.locked += it.id }
 }
 
 /** Each follow, follow request, mention, favourite and reblog on the state that has no notification yet gets one. */

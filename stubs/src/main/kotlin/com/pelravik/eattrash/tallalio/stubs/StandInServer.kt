@@ -82,6 +82,9 @@ class StandInServer(port: Int = 0) {
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
 
+    // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
+    internal val followedTags = mutableSetOf<Pair<String, String>>()
+    internal var closedPublicTimeline = false
     /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
     internal val inbox = InboxState()
 
@@ -150,6 +153,7 @@ class StandInServer(port: Int = 0) {
         val get = c.method == "GET"
         val post = c.method == "POST"
         routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
+        exploreAndTags(c, seg)?.let { return it } // issue 9
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -199,10 +203,10 @@ class StandInServer(port: Int = 0) {
         fun <T> page(items: List<T>) = items.drop(offset).take(limit)
 
         val accounts: List<User> = if (!wanted("accounts")) emptyList() else page(users.values.filter {
-            (byUrl && userUrl(it, c.host) == q) || it.username.contains(q, true) || it.displayName.contains(q, true)
+            if (byUrl) userUrl(it, c.host) == q else it.username.contains(q, true) || it.displayName.contains(q, true)
         })
         val statuses: List<Post> = if (!wanted("statuses")) emptyList() else page(posts.filter {
-            (byUrl && statusUrl(it, c.host) == q) || it.content.contains(q, true)
+            if (byUrl) statusUrl(it, c.host) == q else it.content.contains(q, true)
         })
         val tag = q.removePrefix("#")
         val hashtags: List<String> = if (!wanted("hashtags")) emptyList() else page(
@@ -345,6 +349,10 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
+    server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
+    if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
+        server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
+    }
     args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")

@@ -34,6 +34,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.l10n.Strings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutMenuItems
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 
@@ -103,6 +104,8 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                                     },
                                 )
                             }
+                            // Issue 9: the timelines of other servers, beside the types.
+                            ShortcutMenuItems(onClose = { typeMenuOpen = false })
                         }
                     }
                 },

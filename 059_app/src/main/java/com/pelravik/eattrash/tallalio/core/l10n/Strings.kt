@@ -113,6 +113,16 @@ interface Strings {
     val actionFavorite: String
     val actionReblog: String
     val actionBookmark: String
+    // Issue 9: explore, search, hashtags, shortcuts.
+    val exploreSectionHashtags: String
+    val exploreSectionEntries: String
+    val exploreSectionLinks: String
+    val exploreActionOtherInstance: String
+    val exploreActionHomeInstance: String
+    val searchSectionUsers: String
+    val hashtagActionFollow: String
+    val hashtagActionUnfollow: String
+    val shortcutsActionAdd: String
 
     // Inbox, follow requests and direct messages (issue 10)
     val actionAccept: String

@@ -57,4 +57,12 @@ interface MainRouter {
         entry: TimelineEntryModel,
         otherInstance: String? = null,
     )
+
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    suspend fun openShortcut(node: String)
+
+    /** A page that is no user, entry or hashtag, shown inside the program. */
+    suspend fun openWebView(url: String)
 }

@@ -54,4 +54,19 @@ class DefaultTimelineRepository(
         } catch (_: Exception) {
             null
         }
+
+    override suspend fun getHashtag(
+        tag: String,
+        pageCursor: String?,
+    ): List<TimelineEntryModel>? =
+        try {
+            timelineServiceFactory
+                .create(apiConfigurationRepository.getServiceArgs())
+                .getHashtag(tag = tag, maxId = pageCursor)
+                .map { it.toModel() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        }
 }

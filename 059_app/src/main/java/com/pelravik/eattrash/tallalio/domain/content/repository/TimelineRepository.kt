@@ -20,4 +20,10 @@ interface TimelineRepository {
         pageCursor: String? = null,
         otherInstance: String? = null,
     ): PagedList<TimelineEntryModel>?
+
+    /** Job 17: a page of the entries that carry [tag], newest first, older than [pageCursor]; null when the server failed. */
+    suspend fun getHashtag(
+        tag: String,
+        pageCursor: String? = null,
+    ): List<TimelineEntryModel>?
 }
