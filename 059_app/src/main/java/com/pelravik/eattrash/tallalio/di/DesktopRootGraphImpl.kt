@@ -253,7 +253,7 @@ class DesktopRootGraphImpl(
             FollowRequestsViewModel::class to {
                 FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
             },
-            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository, mainRouter) },
+            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository) },
             InboxViewModel::class to {
                 InboxViewModel(identityRepository, notificationRepository, markerRepository, inboxManager, mainRouter)
             },

@@ -108,10 +108,7 @@ fun DirectMessagesScreen(onBack: () -> Unit) {
                             Text(
                                 text = user?.let { it.displayName ?: it.username }.orEmpty(),
                                 fontWeight = FontWeight.Bold,
-                                modifier =
-                                    Modifier.weight(1f).clickable(enabled = user != null) {
-                                        user?.also { model.reduce(DirectMessagesMviModel.Intent.OpenUser(it)) }
-                                    },
+                                modifier = Modifier.weight(1f),
                             )
                             Text(text = message.time(), style = MaterialTheme.typography.labelSmall)
                         }

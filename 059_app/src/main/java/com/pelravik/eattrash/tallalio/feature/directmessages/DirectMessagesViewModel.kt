@@ -4,11 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.data.DirectMessageModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.di.userCache
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel.Intent
@@ -35,10 +33,6 @@ interface DirectMessagesMviModel : MviDelegate<Intent, State, Effect> {
             val recipientName: String,
             val text: String,
             val inReplyTo: String? = null,
-        ) : Intent
-
-        data class OpenUser(
-            val user: UserModel,
         ) : Intent
     }
 
@@ -71,7 +65,6 @@ fun DirectMessageModel.otherUser(userId: String?): UserModel? = if (sender?.id =
 class DirectMessagesViewModel(
     private val directMessageRepository: DirectMessageRepository,
     private val identityRepository: IdentityRepository,
-    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     DirectMessagesMviModel {
@@ -89,10 +82,6 @@ class DirectMessagesViewModel(
                 }
                 Intent.CloseConversation -> updateState { it.copy(openConversation = null, messages = emptyList()) }
                 is Intent.Send -> send(intent)
-                is Intent.OpenUser -> {
-                    userCache.put(intent.user.id, intent.user)
-                    mainRouter.openUserDetail(intent.user.id)
-                }
             }
         }
     }

@@ -8,13 +8,10 @@ import kotlinx.serialization.Serializable
 data class FriendicaPrivateMessage(
     val id: Long,
     val text: String = "",
-    val title: String? = null,
     @SerialName("created_at")
     val createdAt: String? = null,
     val sender: FriendicaContact? = null,
     val recipient: FriendicaContact? = null,
-    @SerialName("friendica_seen")
-    val seen: Boolean = false,
     @SerialName("friendica_parent_uri")
     val parentUri: String? = null,
 )

@@ -39,7 +39,6 @@ class DefaultDirectMessageService(
     override suspend fun create(
         screenName: String,
         text: String,
-        title: String?,
         replyTo: String?,
     ): FriendicaPrivateMessage =
         args.client
@@ -49,7 +48,6 @@ class DefaultDirectMessageService(
                     parameters {
                         append("screen_name", screenName)
                         append("text", text)
-                        title?.also { append("title", it) }
                         replyTo?.also { append("replyto", it) }
                     },
             ).body()

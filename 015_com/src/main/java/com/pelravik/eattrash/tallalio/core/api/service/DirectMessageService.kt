@@ -20,7 +20,6 @@ interface DirectMessageService {
     suspend fun create(
         screenName: String,
         text: String,
-        title: String? = null,
         replyTo: String? = null,
     ): FriendicaPrivateMessage
 }

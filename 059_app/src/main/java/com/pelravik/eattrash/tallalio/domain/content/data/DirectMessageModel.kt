@@ -3,12 +3,10 @@ package com.pelravik.eattrash.tallalio.domain.content.data
 data class DirectMessageModel(
     val id: String,
     val text: String = "",
-    val title: String? = null,
     val sender: UserModel? = null,
     val recipient: UserModel? = null,
     /** Epoch milliseconds. */
     val created: Long? = null,
-    val read: Boolean = false,
     /** The conversation's address: that of its first message. */
     val parentUri: String? = null,
 )

@@ -53,10 +53,8 @@ private fun FriendicaPrivateMessage.toModel() =
     DirectMessageModel(
         id = id.toString(),
         text = text,
-        title = title?.takeIf { it.isNotEmpty() },
         sender = sender?.toModel(),
         recipient = recipient?.toModel(),
         created = createdAt?.let { runCatching { ZonedDateTime.parse(it, messageDateFormat).toInstant().toEpochMilli() }.getOrNull() },
-        read = seen,
         parentUri = parentUri,
     )
