@@ -21,6 +21,10 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
@@ -139,6 +143,11 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 13: announcements, the calendar, node info.
+        Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
+        Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
+        is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
+        Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
         // Issue 7: the Timeline section and the entry's page.
         Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
         // Jobs 28-31
@@ -186,6 +195,7 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue
             Destination.Acknowledgements -> strings.settingsAboutAcknowledgements

@@ -67,6 +67,11 @@ class DefaultMainRouter(
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
 
+    // Issue 13: the calendar and an event's page.
+    override suspend fun openCalendar() = open(Destination.Calendar)
+
+    override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
+
     // Jobs 29-31: pages opened from Settings.
     override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
 

@@ -106,6 +106,10 @@ internal object EnStrings : Strings {
     override val actionTranslate = "Translate"
     override val messageFeedbackSent = "Thank you, your feedback was sent"
 
+    // Issue 13: the calendar and node info.
+    override val calendarTitle = "Calendar"
+    override val nodeInfoActiveUsers = "active users this month"
+    override val nodeInfoContact = "Contact"
     // Issue 7: timeline types and an entry's actions.
     override val timelineHome = "Home"
     override val timelineLocal = "Local"

@@ -106,6 +106,10 @@ interface Strings {
     val actionTranslate: String
     val messageFeedbackSent: String
 
+    // Issue 13: the calendar and node info.
+    val calendarTitle: String
+    val nodeInfoActiveUsers: String
+    val nodeInfoContact: String
     // Issue 7: timeline types and an entry's actions.
     val timelineHome: String
     val timelineLocal: String

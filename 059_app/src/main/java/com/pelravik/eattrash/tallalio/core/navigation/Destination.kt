@@ -65,6 +65,12 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
+    // Issue 13: the calendar and an event's page.
+    data object Calendar : Destination
+
+    data class EventDetail(
+        val eventId: String,
+    ) : Destination
     // Job 29-31: pages opened from Settings.
     data object TranslationConfig : Destination
 
