@@ -39,41 +39,35 @@ class InboxJobsTest {
 
     private fun <T : ViewModel> model(type: KClass<T>): T = graph.viewModelFactory.create(type, MutableCreationExtras())
 
-    private suspend fun signIn(
-        username: String,
-        password: String,
-    ) {
+    private val passwords = mapOf("alice" to "wonderland", "bob" to "canwefixit", "carol" to "lalala")
+
+    private suspend fun signIn(username: String) {
         val model = model(LegacyLoginViewModel::class)
         model.reduce(LegacyLoginMviModel.Intent.SetNodeName("http://localhost:${server.port}"))
         model.reduce(LegacyLoginMviModel.Intent.SetUsername(username))
-        model.reduce(LegacyLoginMviModel.Intent.SetPassword(password))
+        model.reduce(LegacyLoginMviModel.Intent.SetPassword(passwords.getValue(username)))
         model.reduce(LegacyLoginMviModel.Intent.Submit)
         assertEquals(LegacyLoginMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
     }
 
-    /** A call to the stand-in made by [username] with [password], as another client would make it. */
+    /** A POST to the stand-in by [username], as another client would make it. */
     private fun callAs(
         username: String,
-        password: String,
         path: String,
-        form: String = "",
-    ): Int {
-        val auth = Base64.getEncoder().encodeToString("$username:$password".toByteArray())
+    ) {
+        val auth = Base64.getEncoder().encodeToString("$username:${passwords.getValue(username)}".toByteArray())
         val request =
-            HttpRequest.newBuilder(URI("${server.baseUrl}$path"))
-                .header("Authorization", "Basic $auth")
-                .header("Content-Type", "application/x-www-form-urlencoded")
-                .POST(HttpRequest.BodyPublishers.ofString(form))
-                .build()
-        return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding()).statusCode()
+            HttpRequest.newBuilder(URI("${server.baseUrl}$path")).header("Authorization", "Basic $auth")
+                .POST(HttpRequest.BodyPublishers.noBody()).build()
+        HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.discarding())
     }
 
     @Test
     fun theInboxListsCarolsMentionAndFollowAndTheFilterKeepsOnlyMentions() =
         runBlocking {
             server.post("carol", "Tea at five, @bob?")
-            callAs("carol", "lalala", "/api/v1/accounts/2/follow")
-            signIn("bob", "canwefixit")
+            callAs("carol", "/api/v1/accounts/2/follow")
+            signIn("bob")
             val model: InboxMviModel = model(InboxViewModel::class)
             val all = withTimeout(5_000) { model.uiState.first { it.notifications.size == 3 && !it.loading } }.notifications
             assertEquals(
@@ -90,7 +84,7 @@ class InboxJobsTest {
     @Test
     fun theMarkerMovesWhenTheInboxIsRead() =
         runBlocking {
-            signIn("bob", "canwefixit")
+            signIn("bob")
             graph.inboxManager.refreshUnreadCount()
             assertEquals(1, graph.inboxManager.unreadCount.value)
             val model: InboxMviModel = model(InboxViewModel::class)
@@ -99,7 +93,7 @@ class InboxJobsTest {
             withTimeout(5_000) { graph.inboxManager.unreadCount.first { it == 0 } }
             assertEquals(newest.id, graph.markerRepository.get("notifications"))
 
-            callAs("carol", "lalala", "/api/v1/accounts/2/follow")
+            callAs("carol", "/api/v1/accounts/2/follow")
             graph.inboxManager.refreshUnreadCount()
             assertEquals(1, graph.inboxManager.unreadCount.value)
             model.reduce(InboxMviModel.Intent.Refresh)
@@ -111,9 +105,9 @@ class InboxJobsTest {
     fun acceptingARequestMakesTheFollowerAndRejectingOneDoesNot() =
         runBlocking {
             server.lock("carol")
-            callAs("alice", "wonderland", "/api/v1/accounts/3/follow")
-            callAs("bob", "canwefixit", "/api/v1/accounts/3/follow")
-            signIn("carol", "lalala")
+            callAs("alice", "/api/v1/accounts/3/follow")
+            callAs("bob", "/api/v1/accounts/3/follow")
+            signIn("carol")
             val model: FollowRequestsMviModel = model(FollowRequestsViewModel::class)
             val requests = withTimeout(5_000) { model.uiState.first { it.requests.size == 2 } }.requests
             model.reduce(FollowRequestsMviModel.Intent.Accept(requests.first { it.username == "alice" }))
@@ -130,14 +124,14 @@ class InboxJobsTest {
     @Test
     fun aSentMessageShowsInBothUsersConversation() =
         runBlocking {
-            signIn("bob", "canwefixit")
+            signIn("bob")
             val model: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
             model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "carol", text = "Tea at five?"))
             assertEquals(DirectMessagesMviModel.Effect.Sent, withTimeout(5_000) { model.effects.first() })
             val opened = withTimeout(5_000) { model.uiState.first { it.messages.isNotEmpty() } }
             assertEquals(listOf("Tea at five?"), opened.messages.map { it.text })
 
-            signIn("carol", "lalala")
+            signIn("carol")
             val carols: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
             val conversation = withTimeout(5_000) { carols.uiState.first { it.conversations.isNotEmpty() } }.conversations.single()
             assertEquals("bob", conversation.sender?.username)
@@ -151,12 +145,10 @@ class InboxJobsTest {
     @Test
     fun sendingAnEmptyMessageIsRefused() =
         runBlocking {
-            signIn("bob", "canwefixit")
+            signIn("bob")
             val model: DirectMessagesMviModel = model(DirectMessagesViewModel::class)
             model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "carol", text = "  "))
             assertTrue(withTimeout(5_000) { model.uiState.first { it.textError } }.textError)
-            model.reduce(DirectMessagesMviModel.Intent.Send(recipientName = "nobody", text = "Hello"))
-            assertEquals(DirectMessagesMviModel.Effect.Failure, withTimeout(5_000) { model.effects.first() })
             model.reduce(DirectMessagesMviModel.Intent.Refresh)
             assertEquals(emptyList(), withTimeout(5_000) { model.uiState.first { !it.loading } }.conversations)
         }

@@ -13,10 +13,7 @@ private val MESSAGE_DATE = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss xxxx
 
 internal class Note(val id: Long, val key: String, val type: String, val targetId: String, val fromId: String, val postId: String?, val createdAt: Instant)
 
-internal class Message(
-    val id: Long, val senderId: String, val recipientId: String, val text: String, val title: String,
-    val parentId: Long, val createdAt: Instant,
-)
+internal class Message(val id: Long, val senderId: String, val recipientId: String, val text: String, val parentId: Long, val createdAt: Instant)
 
 internal class InboxState {
     /** Ids of the users whose follows wait for their approval. */
@@ -24,8 +21,8 @@ internal class InboxState {
     /** (requester id, target id) */
     val followRequests = mutableSetOf<Pair<String, String>>()
     val notes = mutableListOf<Note>()
-    /** (user id, timeline) -> (last read id, version, time) */
-    val markers = mutableMapOf<Pair<String, String>, Triple<String, Int, Instant>>()
+    /** (user id, timeline) -> (last read id, time) */
+    val markers = mutableMapOf<Pair<String, String>, Pair<String, Instant>>()
     val messages = mutableListOf<Message>()
 }
 
@@ -70,14 +67,13 @@ internal fun StandInServer.inboxRoute(c: Call, seg: List<String>): Reply {
             if (!get) {
                 for (timeline in listOf("home", "notifications")) {
                     val id = c.params["$timeline[last_read_id]"] ?: continue
-                    val version = inbox.markers[me.id to timeline]?.second ?: 0
-                    inbox.markers[me.id to timeline] = Triple(id, version + 1, Instant.now())
+                    inbox.markers[me.id to timeline] = id to Instant.now()
                 }
             }
             val wanted = c.params["timeline[]"]?.split(',')
             Reply(200, buildJsonObject {
                 inbox.markers.filter { (k, _) -> k.first == me.id && (wanted == null || k.second in wanted) }.forEach { (k, v) ->
-                    putJsonObject(k.second) { put("last_read_id", v.first); put("version", v.second); put("updated_at", v.third.toString()) }
+                    putJsonObject(k.second) { put("last_read_id", v.first); put("updated_at", v.second.toString()) }
                 }
             })
         }
@@ -111,7 +107,7 @@ private fun StandInServer.sendMessage(me: User, c: Call): Reply {
     val recipient = users[c.params["user_id"].orEmpty()] ?: users.values.find { it.username == c.params["screen_name"] }
         ?: return fail(404, "Recipient not found")
     val id = (inbox.messages.maxOfOrNull { it.id } ?: 0) + 1
-    val message = Message(id, me.id, recipient.id, text, c.params["title"].orEmpty(), replyTo?.parentId ?: id, Instant.now())
+    val message = Message(id, me.id, recipient.id, text, replyTo?.parentId ?: id, Instant.now())
     inbox.messages += message
     return Reply(200, messageJson(message, c.host))
 }
@@ -130,7 +126,6 @@ private fun StandInServer.noteJson(n: Note, c: Call) = buildJsonObject {
 
 private fun StandInServer.relationshipJson(from: String, to: String) = buildJsonObject {
     put("id", to); put("following", (from to to) in follows); put("requested", (from to to) in inbox.followRequests)
-    put("followed_by", (to to from) in follows)
 }
 
 private fun StandInServer.messageJson(m: Message, host: String) = buildJsonObject {
@@ -139,9 +134,7 @@ private fun StandInServer.messageJson(m: Message, host: String) = buildJsonObjec
     fun userJson(u: User) = buildJsonObject {
         put("id", u.id.toLong()); put("screen_name", u.username); put("name", u.displayName); put("url", "http://$host/users/${u.username}")
     }
-    put("id", m.id); put("sender_id", sender.id.toLong()); put("recipient_id", recipient.id.toLong())
-    put("text", m.text); put("title", m.title); put("created_at", MESSAGE_DATE.format(m.createdAt))
-    put("sender_screen_name", sender.username); put("recipient_screen_name", recipient.username)
+    put("id", m.id); put("text", m.text); put("created_at", MESSAGE_DATE.format(m.createdAt))
     put("sender", userJson(sender)); put("recipient", userJson(recipient))
-    put("friendica_seen", false); put("friendica_parent_uri", "http://$host/messages/${m.parentId}")
+    put("friendica_parent_uri", "http://$host/messages/${m.parentId}")
 }
