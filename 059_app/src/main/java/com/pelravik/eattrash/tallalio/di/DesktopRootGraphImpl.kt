@@ -129,6 +129,17 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.Defaul
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultInboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -225,6 +236,14 @@ class DesktopRootGraphImpl(
             mainRouter = mainRouter,
         )
     }
+    // Direct messages and the inbox (issue 10)
+    val directMessageRepository: DirectMessageRepository
+        get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
+    val notificationServiceFactory: NotificationServiceFactory = NotificationServiceFactory { DefaultNotificationService(it) }
+    val notificationRepository: NotificationRepository
+        get() = DefaultNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
+    val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
+    override val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
 
     // Issue 13: announcements, the calendar, node info.
     val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
@@ -303,6 +322,14 @@ class DesktopRootGraphImpl(
                 UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
             },
             GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
+            // Follow requests, direct messages and the inbox (issue 10)
+            FollowRequestsViewModel::class to {
+                FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
+            },
+            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository) },
+            InboxViewModel::class to {
+                InboxViewModel(identityRepository, notificationRepository, markerRepository, inboxManager, mainRouter)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

@@ -93,6 +93,8 @@ class StandInServer(port: Int = 0) {
     // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
     internal val followedTags = mutableSetOf<Pair<String, String>>()
     internal var closedPublicTimeline = false
+    /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
+    internal val inbox = InboxState()
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -117,6 +119,7 @@ class StandInServer(port: Int = 0) {
 
     private fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
+        noticeHappenings() // issue 10: what the call did makes notifications
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
         if (body == null) {
@@ -186,6 +189,9 @@ class StandInServer(port: Int = 0) {
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
             c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
+            // Notifications, markers, follow requests and direct messages (issue 10)
+            path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
+                path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
             path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
@@ -307,14 +313,14 @@ class StandInServer(port: Int = 0) {
         put("name", name); put("url", "http://$host/tags/$name"); put("following", false)
     }
 
-    private fun accountJson(u: User, host: String) = buildJsonObject {
+    internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
         put("avatar", JsonNull); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", false)
+        put("created_at", u.createdAt); put("bot", false); put("locked", u.id in inbox.locked)
     }
 
     internal fun statusJson(p: Post, c: Call) = buildJsonObject {
@@ -348,9 +354,9 @@ private fun JsonElement.text(): String? = when (this) {
 }
 
 private fun parseForm(s: String?): Map<String, String> =
-    s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
-    }
+    s.orEmpty().split('&').filter { it.isNotEmpty() }.groupBy({ decode(it.substringBefore('=')) }) {
+        decode(it.substringAfter('=', ""))
+    }.mapValues { it.value.joinToString(",") } // a repeated key (e.g. types[]) keeps all its values
 
 private fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
 
@@ -362,6 +368,7 @@ fun main(args: Array<String>) {
     if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
         server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
     }
+    args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()
