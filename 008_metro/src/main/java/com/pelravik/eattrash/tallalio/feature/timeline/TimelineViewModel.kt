@@ -129,13 +129,6 @@ class TimelineViewModel(
     }
 
     private fun update(block: suspend () -> TimelineEntryModel?) {
-        viewModelScope.launch {
-            val updated = block()
-            if (updated == null) {
-                emitEffect(Effect.Failure)
-            } else {
-                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
-            }
-        }
+        viewModelScope.launch { block()?.also { notificationCenter.send(TimelineEntryUpdatedEvent(it)) } ?: emitEffect(Effect.Failure) }
     }
 }

@@ -97,14 +97,6 @@ class ThreadViewModel(
     }
 
     private fun update(block: suspend () -> TimelineEntryModel?) {
-        viewModelScope.launch {
-            val updated = block()
-            if (updated == null) {
-                emitEffect(Effect.Failure)
-            } else {
-                entryCache.put(updated.id, updated)
-                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
-            }
-        }
+        viewModelScope.launch { block()?.also { notificationCenter.send(TimelineEntryUpdatedEvent(it)) } ?: emitEffect(Effect.Failure) }
     }
 }
