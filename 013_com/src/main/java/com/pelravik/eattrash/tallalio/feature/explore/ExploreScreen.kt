@@ -146,9 +146,14 @@ fun ExploreScreen(
         }
     }
     if (instanceDialogOpen) {
-        ChangeInstanceDialog { node ->
-            instanceDialogOpen = false
-            if (node != null) model.reduce(Intent.SelectForeignInstance(node))
+        var nodeError by remember { mutableStateOf(false) }
+        ChangeInstanceDialog(isError = nodeError) { node ->
+            // A blank name is refused: the dialog stays, and tells so.
+            nodeError = node?.isBlank() == true
+            if (!nodeError) {
+                instanceDialogOpen = false
+                node?.also { model.reduce(Intent.SelectForeignInstance(it)) }
+            }
         }
     }
 }

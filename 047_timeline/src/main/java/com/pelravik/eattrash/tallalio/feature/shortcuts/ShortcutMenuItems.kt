@@ -34,10 +34,15 @@ fun ColumnScope.ShortcutMenuItems(onClose: () -> Unit) {
     }
     DropdownMenuItem(text = { Text(strings.shortcutsActionAdd) }, onClick = { dialogOpen = true })
     if (dialogOpen) {
-        ChangeInstanceDialog { node ->
-            dialogOpen = false
-            onClose()
-            if (node != null) model.reduce(ShortcutsMviModel.Intent.Add(node))
+        var nodeError by remember { mutableStateOf(false) }
+        ChangeInstanceDialog(isError = nodeError) { node ->
+            // A blank name is refused: the dialog stays, and tells so.
+            nodeError = node?.isBlank() == true
+            if (!nodeError) {
+                dialogOpen = false
+                onClose()
+                node?.also { model.reduce(ShortcutsMviModel.Intent.Add(it)) }
+            }
         }
     }
 }
