@@ -1,5 +1,8 @@
 package com.pelravik.eattrash.tallalio
 
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerScreen
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -55,6 +58,11 @@ import com.pelravik.eattrash.tallalio.di.RootGraph
 import com.pelravik.eattrash.tallalio.di.rootGraph
 import com.pelravik.eattrash.tallalio.feature.drawer.DrawerContent
 import dev.zacsweers.metrox.viewmodel.LocalMetroViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsScreen
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesScreen
+import com.pelravik.eattrash.tallalio.adaptive.InboxWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
+import dev.zacsweers.metrox.viewmodel.metroViewModel
 
 @Composable
 fun ApplicationScope.DesktopApp() {
@@ -84,6 +92,10 @@ fun AppContent(graph: RootGraph) {
                 // The account that was active when the program last closed is signed in again.
                 graph.identityRepository.refreshCurrentUser()
             }
+            // The inbox's unread count follows the signed-in account (issue 10).
+            val user by graph.identityRepository.currentUser.collectAsState()
+            LaunchedEffect(user?.id) { if (user != null) graph.inboxManager.refreshUnreadCount() }
+            val inboxUnreadCount by graph.inboxManager.unreadCount.collectAsState()
             // Each page keeps its view models while it is on the back stack.
             val stores = remember { mutableMapOf<Destination, ViewModelStoreOwner>() }
             stores.keys.filter { it !in backStack }.forEach { stores.remove(it)?.viewModelStore?.clear() }
@@ -95,7 +107,12 @@ fun AppContent(graph: RootGraph) {
                 }
             val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
+                DrawerContent(
+                    mainRouter = graph.mainRouter,
+                    current = current,
+                    expandedState = drawerExpanded,
+                    inboxUnreadCount = if (user != null) inboxUnreadCount else 0,
+                )
                 Box(modifier = Modifier.weight(1f)) {
                     // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
                     val scope = rememberCoroutineScope()
@@ -151,6 +168,17 @@ private fun DestinationContent(
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
         is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
+        // Issue 8: the composer and the unpublished entries.
+        is Destination.Composer ->
+            return ComposerScreen(
+                args = ComposerViewModelArgs(destination.inReplyToId, destination.inReplyToUserId, destination.draftId),
+                onBack = mainRouter::goBack,
+            )
+        Destination.Unpublished -> return UnpublishedScreen(onBack = if (canGoBack) mainRouter::goBack else null)
+        // Follow requests, direct messages and the inbox (issue 10)
+        Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
+        Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
+        Destination.Inbox -> return InboxWithEntryDetailScreen(model = metroViewModel<InboxViewModel>())
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -184,6 +212,7 @@ private fun DestinationContent(
             // Issue 9
             is Destination.ShortcutTimeline -> destination.node
             is Destination.WebView -> destination.url
+            is Destination.Composer -> strings.composerTitle // issue 8
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -91,4 +91,14 @@ class DefaultMainRouter(
     override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
 
     override suspend fun openWebView(url: String) = open(Destination.WebView(url))
+
+    // Issue 8
+    override suspend fun openComposer(
+        inReplyTo: TimelineEntryModel?,
+        inReplyToUser: UserModel?,
+        draftId: String?,
+    ) {
+        DefaultMainRouterOpenComposer(inReplyTo, inReplyToUser, this).run()
+        open(Destination.Composer(inReplyTo?.id, inReplyToUser?.id, draftId))
+    }
 }

@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.resources.CoreResources
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 
 /**
  * What the program reads from its dependency graph.
@@ -27,4 +28,7 @@ interface RootGraph {
 
     // Issue 9: the handler of the links that a person clicks.
     val customUriHandlerFactory: CustomUriHandlerFactory
+
+    /** The inbox's unread count, shown in the drawer (issue 10). */
+    val inboxManager: InboxManager
 }

@@ -21,6 +21,8 @@ internal data class User(
 internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
+    // issue 8: what a post is written with
+    val visibility: String = "public", val spoiler: String = "", val mediaIds: List<String> = emptyList(), val poll: JsonObject? = null,
 ) {
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
@@ -78,6 +80,11 @@ class StandInServer(port: Int = 0) {
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
     internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
+
+    // issue 8: uploaded media and scheduled statuses
+    internal val media = mutableMapOf<String, Media>()
+    internal val scheduled = mutableListOf<Scheduled>()
+
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     private val tokens = mutableMapOf<String, String>() // access token -> user id
@@ -86,6 +93,8 @@ class StandInServer(port: Int = 0) {
     // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
     internal val followedTags = mutableSetOf<Pair<String, String>>()
     internal var closedPublicTimeline = false
+    /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
+    internal val inbox = InboxState()
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -110,6 +119,7 @@ class StandInServer(port: Int = 0) {
 
     private fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
+        noticeHappenings() // issue 10: what the call did makes notifications
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
         if (body == null) {
@@ -124,9 +134,11 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun readCall(ex: HttpExchange): Call {
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
             text.isBlank() -> emptyMap()
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
@@ -177,7 +189,12 @@ class StandInServer(port: Int = 0) {
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
             c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
+            // Notifications, markers, follow requests and direct messages (issue 10)
+            path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
+                path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
+            post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
+            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
             else -> fail(404, "Not found")
         }
     }
@@ -296,14 +313,14 @@ class StandInServer(port: Int = 0) {
         put("name", name); put("url", "http://$host/tags/$name"); put("following", false)
     }
 
-    private fun accountJson(u: User, host: String) = buildJsonObject {
+    internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
         put("avatar", JsonNull); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", false)
+        put("created_at", u.createdAt); put("bot", false); put("locked", u.id in inbox.locked)
     }
 
     internal fun statusJson(p: Post, c: Call) = buildJsonObject {
@@ -312,7 +329,7 @@ class StandInServer(port: Int = 0) {
         put("id", p.id); put("uri", url); put("url", url)
         put("created_at", p.createdAt); put("content", p.content)
         put("account", accountJson(users.getValue(p.authorId), c.host))
-        put("spoiler_text", ""); put("visibility", "public")
+        put("spoiler_text", p.spoiler); put("visibility", p.visibility)
         put("replies_count", posts.count { it.inReplyToId == p.id })
         put("reblogs_count", reblogs.count { it.second == p.id })
         put("favourites_count", favourites.count { it.second == p.id })
@@ -320,7 +337,8 @@ class StandInServer(port: Int = 0) {
         put("reblogged", me != null && Pair(me, p.id) in reblogs)
         put("bookmarked", me != null && Pair(me, p.id) in bookmarks)
         put("in_reply_to_id", p.inReplyToId)
-        put("media_attachments", JsonArray(emptyList()))
+        put("media_attachments", JsonArray(p.mediaIds.mapNotNull { media[it] }.map { mediaJson(it, c.host) }))
+        put("poll", p.poll ?: JsonNull)
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
@@ -336,9 +354,9 @@ private fun JsonElement.text(): String? = when (this) {
 }
 
 private fun parseForm(s: String?): Map<String, String> =
-    s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
-    }
+    s.orEmpty().split('&').filter { it.isNotEmpty() }.groupBy({ decode(it.substringBefore('=')) }) {
+        decode(it.substringAfter('=', ""))
+    }.mapValues { it.value.joinToString(",") } // a repeated key (e.g. types[]) keeps all its values
 
 private fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
 
@@ -350,6 +368,7 @@ fun main(args: Array<String>) {
     if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
         server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
     }
+    args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

@@ -50,9 +50,9 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     val listState = rememberLazyListState()
     var typeMenuOpen by remember { mutableStateOf(false) }
-    // The composer's issue joins these: a new post, and a reply with the entry as inReplyTo.
-    val onCreate: (() -> Unit)? = null
-    val onReply: ((TimelineEntryModel) -> Unit)? = null
+    // A new entry, and a reply with the entry as inReplyTo, open the composer.
+    val onCreate: (() -> Unit)? = { model.reduce(Intent.Create) }
+    val onReply: ((TimelineEntryModel) -> Unit)? = { e: TimelineEntryModel -> model.reduce(Intent.Reply(e)) }.takeIf { uiState.signedIn }
 
     LaunchedEffect(model) {
         model.effects.collect { effect ->

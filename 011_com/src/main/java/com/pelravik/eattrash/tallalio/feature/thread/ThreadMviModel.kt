@@ -36,6 +36,11 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         data class Translate(
             val entry: TimelineEntryModel,
         ) : Intent
+
+        /** Issue 8: opens the composer for a reply to [entry]. */
+        data class Reply(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(

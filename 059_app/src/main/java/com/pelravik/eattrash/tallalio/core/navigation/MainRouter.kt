@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -70,4 +71,11 @@ interface MainRouter {
 
     /** A page that is no user, entry or hashtag, shown inside the program. */
     suspend fun openWebView(url: String)
+
+    // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
+    suspend fun openComposer(
+        inReplyTo: TimelineEntryModel? = null,
+        inReplyToUser: UserModel? = null,
+        draftId: String? = null,
+    )
 }
