@@ -18,7 +18,7 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.CancellationException
+import com.pelravik.eattrash.tallalio.domain.content.repository.runOrNull
 import kotlinx.coroutines.launch
 
 interface FollowRequestsMviModel : MviDelegate<Intent, State, Effect> {
@@ -81,14 +81,11 @@ class FollowRequestsViewModel(
     /** Does [action], then reads the list again, so that it follows what the server holds. */
     private suspend fun load(action: suspend () -> Unit) {
         updateState { it.copy(loading = true, error = false) }
-        try {
-            action()
-            val requests = service.getAll().map { it.toModel() }
-            updateState { it.copy(requests = requests, loading = false) }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            updateState { it.copy(loading = false, error = true) }
-        }
+        val requests =
+            runOrNull {
+                action()
+                service.getAll().map { it.toModel() }
+            }
+        updateState { it.copy(requests = requests ?: it.requests, loading = false, error = requests == null) }
     }
 }

@@ -10,7 +10,6 @@ import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfiguratio
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.CancellationException
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -23,25 +22,16 @@ class DefaultDirectMessageRepository(
 ) : DirectMessageRepository {
     private val service get() = directMessageServiceFactory.create(apiConfigurationRepository.getServiceArgs())
 
-    override suspend fun getAll(page: Int): List<DirectMessageModel>? = orNull { service.getAll(page = page).map { it.toModel() } }
+    override suspend fun getAll(page: Int): List<DirectMessageModel>? = runOrNull { service.getAll(page = page).map { it.toModel() } }
 
     override suspend fun getReplies(parentUri: String): List<DirectMessageModel>? =
-        orNull { service.getReplies(uri = parentUri).map { it.toModel() }.sortedWith(compareBy({ it.created }, { it.id.toLongOrNull() })) }
+        runOrNull { service.getReplies(uri = parentUri).map { it.toModel() }.sortedWith(compareBy({ it.created }, { it.id.toLongOrNull() })) }
 
     override suspend fun create(
         recipientName: String,
         text: String,
         inReplyTo: String?,
-    ): DirectMessageModel? = orNull { service.create(screenName = recipientName, text = text, replyTo = inReplyTo).toModel() }
-
-    private suspend fun <T> orNull(block: suspend () -> T): T? =
-        try {
-            block()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            null
-        }
+    ): DirectMessageModel? = runOrNull { service.create(screenName = recipientName, text = text, replyTo = inReplyTo).toModel() }
 }
 
 private val messageDateFormat = DateTimeFormatter.ofPattern(FriendicaDateFormats.PRIVATE_MESSAGES, Locale.US)

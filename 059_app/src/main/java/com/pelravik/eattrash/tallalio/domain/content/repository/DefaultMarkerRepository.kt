@@ -6,7 +6,6 @@ import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfiguratio
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.CancellationException
 
 @Inject
 @ContributesBinding(AppScope::class)
@@ -16,26 +15,12 @@ class DefaultMarkerRepository(
 ) : MarkerRepository {
     private val service get() = notificationServiceFactory.create(apiConfigurationRepository.getServiceArgs())
 
-    override suspend fun get(timeline: String): String? =
-        try {
-            service.getMarkers(listOf(timeline)).of(timeline)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            null
-        }
+    override suspend fun get(timeline: String): String? = runOrNull { service.getMarkers(listOf(timeline)).of(timeline) }
 
     override suspend fun update(
         timeline: String,
         lastReadId: String,
-    ): Boolean =
-        try {
-            service.updateMarker(timeline, lastReadId).of(timeline) == lastReadId
-        } catch (e: CancellationException) {
-            throw e
-        } catch (_: Exception) {
-            false
-        }
+    ): Boolean = runOrNull { service.updateMarker(timeline, lastReadId).of(timeline) } == lastReadId
 }
 
 private fun Markers.of(timeline: String): String? = (if (timeline == "home") home else notifications)?.lastReadId

@@ -8,7 +8,6 @@ import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfiguratio
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.CancellationException
 
 @Inject
 @ContributesBinding(AppScope::class)
@@ -23,17 +22,13 @@ class DefaultNotificationRepository(
         if (types.isEmpty()) {
             emptyList()
         } else {
-            try {
+            runOrNull {
                 // The API names each type as the DTO serializes it; all types ask for no filter.
                 val names = if (types.containsAll(NotificationType.entries)) emptyList() else types.map { it.apiName }
                 notificationServiceFactory
                     .create(apiConfigurationRepository.getServiceArgs())
                     .getAll(types = names, maxId = pageCursor)
-                    .map { NotificationModel(id = it.id, type = it.type, user = it.account?.toModel(), entry = it.status?.toModel(), created = it.createdAt) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (_: Exception) {
-                null
+                    .map { NotificationModel(it.id, it.type, it.account?.toModel(), it.status?.toModel(), it.createdAt) }
             }
         }
 }
