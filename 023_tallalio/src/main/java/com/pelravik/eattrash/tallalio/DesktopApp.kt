@@ -19,6 +19,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -99,6 +101,9 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 11
+        is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -125,6 +130,12 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            // Issue 11
+            is Destination.ForumList -> strings.sectionTitleProfile
+            is Destination.UserList -> strings.userFollowers
+            Destination.EditProfile -> strings.editProfileTitle
+            Destination.DeleteAccount -> strings.actionDeleteAccount
+            is Destination.CreateReport -> strings.createReportTitle
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

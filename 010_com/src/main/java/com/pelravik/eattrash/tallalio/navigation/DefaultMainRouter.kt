@@ -2,6 +2,7 @@ package com.pelravik.eattrash.tallalio.navigation
 
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
@@ -66,4 +67,21 @@ class DefaultMainRouter(
     override suspend fun openNodeInfo() = open(Destination.NodeInfo)
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
+
+    // Issue 11
+    override suspend fun openForum(userId: String) = open(Destination.ForumList(userId))
+
+    override suspend fun openUserList(
+        type: UserListType,
+        id: String,
+    ) = open(Destination.UserList(type, id))
+
+    override suspend fun openEditProfile() = open(Destination.EditProfile)
+
+    override suspend fun openDeleteAccount() = open(Destination.DeleteAccount)
+
+    override suspend fun openCreateReport(
+        userId: String,
+        entryId: String?,
+    ) = open(Destination.CreateReport(userId, entryId))
 }

@@ -52,6 +52,16 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModelFactory
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -127,6 +137,11 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
+    // Issue 11: people.
+    val userRepository: UserRepository get() = DefaultUserRepository(apiConfigurationRepository, userServiceFactory)
+    val reportRepository: ReportRepository get() = DefaultReportRepository(apiConfigurationRepository, userServiceFactory)
+    val userRateLimitRepository: UserRateLimitRepository by lazy { DefaultUserRateLimitRepository(store) }
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -136,11 +151,26 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 11
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 11
+            UserDetailViewModel::class to {
+                UserDetailViewModelFactory { args ->
+                    UserDetailViewModel(
+                        args, userRepository, timelineRepository, userRateLimitRepository, identityRepository,
+                        notificationCenter, mainRouter,
+                    )
+                }
+            },
+            ForumListViewModel::class to {
+                ForumListViewModelFactory { args ->
+                    ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)
+                }
+            },
         )
 
     override val viewModelFactory: MetroViewModelFactory by lazy {

@@ -13,12 +13,13 @@ import java.util.concurrent.Executors
 
 private val HASHTAG = Regex("#(\\w+)")
 
-private data class User(
+internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
+    val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // issue 11: profile update
 )
 
-private data class Post(
+internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
 ) {
@@ -37,9 +38,9 @@ private data class App(
 
 private data class Grant(val clientId: String, val redirectUri: String, val userId: String, val scope: String)
 
-private class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
+internal class Call(val method: String, val path: String, val params: Map<String, String>, val user: User?, val host: String)
 
-private class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
+internal class Reply(val status: Int, val body: JsonElement?, val location: String? = null)
 
 class StandInServer(port: Int = 0) {
     private val server = HttpServer.create(InetSocketAddress(port), 0)
@@ -48,12 +49,12 @@ class StandInServer(port: Int = 0) {
     val port: Int get() = server.address.port
     val baseUrl: String get() = "http://localhost:$port"
 
-    private val users = listOf(
+    internal val users = listOf(
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
-    ).associateBy { it.id }
-    private val posts = mutableListOf(
+    ).associateBy { it.id }.toMutableMap()
+    internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
         Post("3", "3", "Singing all day", "2026-12-01T12:00:00.000Z"),
@@ -67,15 +68,20 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    private val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2")
     /** (user id, status id) */
-    private val favourites = mutableSetOf<Pair<String, String>>()
-    private val reblogs = mutableSetOf<Pair<String, String>>()
+    internal val favourites = mutableSetOf<Pair<String, String>>()
+    internal val reblogs = mutableSetOf<Pair<String, String>>()
     private val bookmarks = mutableSetOf<Pair<String, String>>()
+    // issue 11: (user id, other user id) pairs, and the reports received
+    internal val blocks = mutableSetOf<Pair<String, String>>()
+    internal val mutes = mutableSetOf<Pair<String, String>>()
+    internal val notifying = mutableSetOf<Pair<String, String>>()
+    internal val reports = mutableListOf<Map<String, String>>()
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
-    private val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val tokens = mutableMapOf<String, String>() // access token -> user id
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -118,6 +124,8 @@ class StandInServer(port: Int = 0) {
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
             text.isBlank() -> emptyMap()
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") ->
+                parseMultipart(ex.requestHeaders.getFirst("Content-Type")!!, text) // issue 11
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
             else -> parseForm(text)
@@ -158,6 +166,7 @@ class StandInServer(port: Int = 0) {
                 val name = c.params["acct"].orEmpty().removePrefix("@").substringBefore('@')
                 users.values.find { it.username == name }?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             }
+            isPeopleCall(c, seg) -> people(c, seg) // issue 11: relationships, their lists, profile, reports
             get && seg.size == 4 && path.startsWith("/api/v1/accounts/") ->
                 users[seg[3]]?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
@@ -280,14 +289,14 @@ class StandInServer(port: Int = 0) {
         put("name", name); put("url", "http://$host/tags/$name"); put("following", false)
     }
 
-    private fun accountJson(u: User, host: String) = buildJsonObject {
+    internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
-        put("avatar", JsonNull); put("header", JsonNull)
+        put("avatar", u.avatar); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", false)
+        put("created_at", u.createdAt); put("bot", u.bot); put("locked", u.locked)
     }
 
     private fun statusJson(p: Post, c: Call) = buildJsonObject {
@@ -308,9 +317,9 @@ class StandInServer(port: Int = 0) {
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
-    private fun notFound() = fail(404, "Record not found")
+    internal fun notFound() = fail(404, "Record not found")
 
-    private fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
+    internal fun fail(status: Int, message: String) = Reply(status, buildJsonObject { put("error", message) })
 }
 
 private fun JsonElement.text(): String? = when (this) {

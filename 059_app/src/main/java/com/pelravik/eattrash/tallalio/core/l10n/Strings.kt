@@ -81,4 +81,39 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+    // Issue 11: people
+    val actionFollow: String
+    val actionUnfollow: String
+    val actionMute: String
+    val actionUnmute: String
+    val actionBlock: String
+    val actionUnblock: String
+    val actionSwitchToForumMode: String
+    val actionSwitchToClassicMode: String
+    val actionChangeRateLimit: String
+    val actionEnableNotifications: String
+    val actionDisableNotifications: String
+    val actionReportUser: String
+    val actionReportEntry: String
+    val actionDeleteAccount: String
+    val actionInsertCustomEmoji: String
+    val muteDurationIndefinite: String
+    val muteDurationHour: String
+    val muteDurationDay: String
+    val muteDurationWeek: String
+    val muteNotificationsToo: String
+    val manageBlocksSectionBlocked: String
+    val manageBlocksSectionMuted: String
+    val favoritedByTitle: String
+    val rebloggedByTitle: String
+    val createReportTitle: String
+    val createReportForward: String
+    val messageReportSent: String
+    val editProfileItemBot: String
+    val editProfileItemLocked: String
+    val editProfileItemAvatar: String
+    val editProfileItemHeader: String
+    val messageProfileSaved: String
+    val deleteAccountMessage: String
+    val messageUserNameMismatch: String
 }

@@ -64,4 +64,35 @@ sealed interface Destination {
     data object NodeInfo : Destination
 
     data object ManageBlocks : Destination
+
+    // Issue 11: pages about people.
+
+    /** A user's page in forum mode. */
+    data class ForumList(
+        val userId: String,
+    ) : Destination
+
+    /** The users of [type] for the user or entry [id]. */
+    data class UserList(
+        val type: UserListType,
+        val id: String,
+    ) : Destination
+
+    data object EditProfile : Destination
+
+    data object DeleteAccount : Destination
+
+    /** Reports the user [userId], and their entry [entryId] when given. */
+    data class CreateReport(
+        val userId: String,
+        val entryId: String? = null,
+    ) : Destination
+}
+
+/** Which users a [Destination.UserList] shows. */
+enum class UserListType {
+    Followers,
+    Following,
+    FavoritedBy,
+    RebloggedBy,
 }

@@ -42,4 +42,21 @@ interface MainRouter {
     suspend fun openNodeInfo()
 
     suspend fun openManageBlocks()
+
+    // Issue 11
+    suspend fun openForum(userId: String)
+
+    suspend fun openUserList(
+        type: UserListType,
+        id: String,
+    )
+
+    suspend fun openEditProfile()
+
+    suspend fun openDeleteAccount()
+
+    suspend fun openCreateReport(
+        userId: String,
+        entryId: String? = null,
+    )
 }

@@ -1,13 +1,23 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.dto.Account
+import com.pelravik.eattrash.tallalio.core.api.dto.Relationship
+import com.pelravik.eattrash.tallalio.core.api.dto.ReportForm
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import io.ktor.client.call.body
 import io.ktor.client.request.get
+import io.ktor.client.request.delete
+import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.client.request.parameter
+import io.ktor.client.request.patch
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.content.PartData
 
 @AssistedInject
 class DefaultUserService(
@@ -33,4 +43,102 @@ class DefaultUserService(
                 parameter("max_id", maxId)
                 parameter("limit", limit)
             }.body()
+
+    override suspend fun getRelationship(id: String): Relationship? =
+        args.client
+            .get("${args.baseUrl}/v1/accounts/relationships") {
+                parameter("id[]", id)
+            }.body<List<Relationship>>()
+            .firstOrNull()
+
+    override suspend fun follow(
+        id: String,
+        notify: Boolean,
+    ): Relationship = relationshipAction(id, "follow") { parameter("notify", notify) }
+
+    override suspend fun unfollow(id: String): Relationship = relationshipAction(id, "unfollow")
+
+    override suspend fun block(id: String): Relationship = relationshipAction(id, "block")
+
+    override suspend fun unblock(id: String): Relationship = relationshipAction(id, "unblock")
+
+    override suspend fun mute(
+        id: String,
+        notifications: Boolean,
+        durationSeconds: Long,
+    ): Relationship =
+        relationshipAction(id, "mute") {
+            parameter("notifications", notifications)
+            parameter("duration", durationSeconds)
+        }
+
+    override suspend fun unmute(id: String): Relationship = relationshipAction(id, "unmute")
+
+    private suspend fun relationshipAction(
+        id: String,
+        action: String,
+        block: io.ktor.client.request.HttpRequestBuilder.() -> Unit = {},
+    ): Relationship = args.client.post("${args.baseUrl}/v1/accounts/$id/$action", block).body()
+
+    override suspend fun getFollowers(
+        id: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/accounts/$id/followers", maxId, limit)
+
+    override suspend fun getFollowing(
+        id: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/accounts/$id/following", maxId, limit)
+
+    override suspend fun getFavouritedBy(
+        statusId: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/statuses/$statusId/favourited_by", maxId, limit)
+
+    override suspend fun getRebloggedBy(
+        statusId: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/statuses/$statusId/reblogged_by", maxId, limit)
+
+    override suspend fun getBlocks(
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/blocks", maxId, limit)
+
+    override suspend fun getMutes(
+        maxId: String?,
+        limit: Int,
+    ): List<Account> = accounts("v1/mutes", maxId, limit)
+
+    private suspend fun accounts(
+        path: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Account> =
+        args.client
+            .get("${args.baseUrl}/$path") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+
+    override suspend fun updateProfile(parts: List<PartData>): Account =
+        args.client
+            .patch("${args.baseUrl}/v1/accounts/update_credentials") {
+                setBody(MultiPartFormDataContent(parts))
+            }.body()
+
+    override suspend fun delete(id: String) {
+        args.client.delete("${args.baseUrl}/v1/accounts/$id")
+    }
+
+    override suspend fun report(form: ReportForm) {
+        args.client.post("${args.baseUrl}/v1/reports") {
+            contentType(ContentType.Application.Json)
+            setBody(form)
+        }
+    }
 }

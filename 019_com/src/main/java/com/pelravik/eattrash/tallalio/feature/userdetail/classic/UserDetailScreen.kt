@@ -1,0 +1,204 @@
+package com.pelravik.eattrash.tallalio.feature.userdetail.classic
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.feature.userdetail.classic.CustomOptions
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.content.ConfirmMuteUserBottomSheet
+import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.UserHeader
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
+import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.Intent
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+/** Shares of a user's entries that the timeline may keep. */
+private val RATE_LIMITS = listOf(1.0, 0.5, 0.25, 0.1, 0.0)
+
+@Composable
+fun UserDetailScreen(
+    userId: String,
+    onBack: () -> Unit,
+) {
+    val model: UserDetailMviModel =
+        assistedMetroViewModel<UserDetailViewModel>(
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, UserDetailViewModelArgs(userId)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    var muteSheetOpen by remember { mutableStateOf(false) }
+    var rateLimitOpen by remember { mutableStateOf(false) }
+    var menuOpen by remember { mutableStateOf(false) }
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                UserDetailMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    val options =
+        buildList {
+            add(Option(CustomOptions.SwitchToForumMode, strings.actionSwitchToForumMode))
+            if (!uiState.isOwn) {
+                add(Option(CustomOptions.ChangeRateLimit, strings.actionChangeRateLimit))
+            }
+        }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
+                navigationIcon = { IconButton(onClick = onBack, content = UserDetailScreenSingletons.backIcon) },
+                actions = {
+                    Box {
+                        IconButton(onClick = { menuOpen = true }, content = UserDetailScreenSingletons.moreIcon)
+                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                            options.forEach { option ->
+                                DropdownMenuItem(
+                                    text = { Text(option.label) },
+                                    onClick = {
+                                        menuOpen = false
+                                        when (option.id) {
+                                            CustomOptions.SwitchToForumMode -> model.reduce(Intent.SwitchToForumMode)
+                                            CustomOptions.ChangeRateLimit -> rateLimitOpen = true
+                                            else -> Unit
+                                        }
+                                    },
+                                )
+                            }
+                            if (!uiState.isOwn) {
+                                DropdownMenuItem(
+                                    text = { Text(strings.actionReportUser) },
+                                    onClick = {
+                                        menuOpen = false
+                                        model.reduce(Intent.Report)
+                                    },
+                                )
+                            }
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = UserDetailScreenSingletons.snackbar) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            val user = uiState.user
+            if (user == null && uiState.loading) {
+                item(content = UserDetailScreenSingletons.placeholderItem)
+            }
+            if (user != null) {
+                item { UserHeader(user = user) }
+                item {
+                    FlowRow(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.m),
+                        horizontalArrangement = Arrangement.spacedBy(Spacing.s),
+                    ) {
+                        TextButton(onClick = { model.reduce(Intent.OpenUserList(UserListType.Followers)) }) {
+                            Text("${user.followerCount} ${strings.userFollowers}")
+                        }
+                        TextButton(onClick = { model.reduce(Intent.OpenUserList(UserListType.Following)) }) {
+                            Text("${user.followingCount} ${strings.userFollowing}")
+                        }
+                        if (!uiState.isOwn) {
+                            val following =
+                                user.followingStatus == RelationshipStatus.Following ||
+                                    user.followingStatus == RelationshipStatus.MutualFollow
+                            if (following) {
+                                OutlinedButton(onClick = { model.reduce(Intent.Unfollow) }) { Text(strings.actionUnfollow) }
+                            } else if (!user.blocked) {
+                                Button(onClick = { model.reduce(Intent.Follow) }) { Text(strings.actionFollow) }
+                            }
+                            if (user.muted) {
+                                OutlinedButton(onClick = { model.reduce(Intent.Unmute) }) { Text(strings.actionUnmute) }
+                            } else {
+                                OutlinedButton(onClick = { muteSheetOpen = true }) { Text(strings.actionMute) }
+                            }
+                            if (user.blocked) {
+                                OutlinedButton(onClick = { model.reduce(Intent.Unblock) }) { Text(strings.actionUnblock) }
+                            } else {
+                                OutlinedButton(onClick = { model.reduce(Intent.Block) }) { Text(strings.actionBlock) }
+                            }
+                        }
+                    }
+                }
+                item { HorizontalDivider() }
+            }
+            items(uiState.entries, key = { it.id }) { entry ->
+                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
+                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
+                    Text(text = entry.content)
+                }
+                HorizontalDivider()
+            }
+            if (!uiState.loading && uiState.entries.isEmpty()) {
+                item(content = UserDetailScreenSingletons.emptyListItem)
+            }
+            item(content = UserDetailScreenSingletons.bottomSpacerItem)
+        }
+    }
+
+    val user = uiState.user
+    if (muteSheetOpen && user != null) {
+        ConfirmMuteUserBottomSheet(
+            user = user,
+            onDismiss = { muteSheetOpen = false },
+            onConfirm = { duration, notifications ->
+                muteSheetOpen = false
+                model.reduce(Intent.Mute(duration, notifications))
+            },
+        )
+    }
+    if (rateLimitOpen) {
+        AlertDialog(
+            onDismissRequest = { rateLimitOpen = false },
+            title = { Text(strings.actionChangeRateLimit) },
+            text = {
+                Column {
+                    RATE_LIMITS.forEach { rate ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            RadioButton(selected = uiState.rateLimit == rate, onClick = { model.reduce(Intent.SetRateLimit(rate)) })
+                            Text("${(rate * 100).toInt()} %")
+                        }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { rateLimitOpen = false }) { Text(strings.buttonClose) } },
+        )
+    }
+}

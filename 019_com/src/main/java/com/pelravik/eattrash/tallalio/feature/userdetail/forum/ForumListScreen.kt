@@ -1,0 +1,109 @@
+package com.pelravik.eattrash.tallalio.feature.userdetail.forum
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.Intent
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+@Composable
+fun ForumListScreen(
+    userId: String,
+    onBack: () -> Unit,
+) {
+    val model: ForumListMviModel =
+        assistedMetroViewModel<ForumListViewModel>(
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, ForumListViewModelArgs(userId)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    var menuOpen by remember { mutableStateOf(false) }
+
+    LaunchedEffect(model) {
+        model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
+    }
+
+    val options =
+        buildList {
+            add(Option(CustomOptions.SwitchToClassicMode, strings.actionSwitchToClassicMode))
+            when (uiState.user?.notificationStatus) {
+                NotificationStatus.Disabled -> add(Option(CustomOptions.EnableNotifications, strings.actionEnableNotifications))
+                NotificationStatus.Enabled -> add(Option(CustomOptions.DisableNotifications, strings.actionDisableNotifications))
+                else -> Unit
+            }
+        }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
+                navigationIcon = { IconButton(onClick = onBack, content = ForumListScreenSingletons.backIcon) },
+                actions = {
+                    Box {
+                        IconButton(onClick = { menuOpen = true }, content = ForumListScreenSingletons.optionsIcon)
+                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                            options.forEach { option ->
+                                DropdownMenuItem(
+                                    text = { Text(option.label) },
+                                    onClick = {
+                                        menuOpen = false
+                                        when (option.id as CustomOptions) {
+                                            CustomOptions.SwitchToClassicMode -> model.reduce(Intent.SwitchToClassicMode)
+                                            CustomOptions.EnableNotifications -> model.reduce(Intent.SetNotifications(true))
+                                            CustomOptions.DisableNotifications -> model.reduce(Intent.SetNotifications(false))
+                                        }
+                                    },
+                                )
+                            }
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ForumListScreenSingletons.snackbar) },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.padding(padding)) {
+            if (uiState.loading && uiState.threads.isEmpty()) {
+                items(3) { ForumListScreenSingletons.loadingPlaceholder(this) }
+            }
+            items(uiState.threads, key = { it.id }) { entry ->
+                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
+                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
+                    Text(text = entry.content, style = MaterialTheme.typography.titleMedium)
+                    Text(text = "${entry.replyCount} ${strings.actionReply}", style = MaterialTheme.typography.bodySmall)
+                }
+                HorizontalDivider()
+            }
+            if (!uiState.loading && uiState.threads.isEmpty()) {
+                item(content = ForumListScreenSingletons.emptyListMessage)
+            }
+            item(content = ForumListScreenSingletons.bottomSpacer)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.pelravik.eattrash.tallalio.core.commonui.content
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+
+/** A user in a list: avatar, names and [actions]; with [options], a menu that [onSelectOption] answers. */
+@Composable
+fun UserItem(
+    user: UserModel,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    options: List<Option> = emptyList(),
+    onSelectOption: (OptionId) -> Unit = {},
+    actions: (@Composable RowScope.() -> Unit)? = null,
+) {
+    Row(
+        modifier =
+            modifier
+                .clickable(enabled = onClick != null) { onClick?.invoke() }
+                .padding(horizontal = Spacing.m, vertical = Spacing.s),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(Spacing.m),
+    ) {
+        PlaceholderImage(size = IconSize.L, contentDescription = user.displayName)
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = user.displayName ?: user.username.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            user.handle?.also { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+        }
+        actions?.invoke(this)
+        if (options.isNotEmpty()) {
+            Box {
+                var expanded by remember { mutableStateOf(false) }
+                IconButton(onClick = { expanded = true }, content = `ComposableSingletons$UserItemKt`.`lambda$1334569441`)
+                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+                    options.forEach { option ->
+                        DropdownMenuItem(
+                            text = { Text(option.label) },
+                            onClick = {
+                                expanded = false
+                                onSelectOption(option.id)
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.pelravik.eattrash.tallalio.domain.content.repository
+
+import com.pelravik.eattrash.tallalio.core.api.dto.ReportForm
+import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
+import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.Inject
+import kotlinx.coroutines.CancellationException
+
+@Inject
+@ContributesBinding(AppScope::class)
+class DefaultReportRepository(
+    private val apiConfigurationRepository: ApiConfigurationRepository,
+    private val userServiceFactory: UserServiceFactory,
+) : ReportRepository {
+    override suspend fun create(
+        userId: String,
+        entryId: String?,
+        comment: String,
+        forward: Boolean,
+    ): Boolean =
+        try {
+            userServiceFactory
+                .create(apiConfigurationRepository.getServiceArgs())
+                .report(ReportForm(accountId = userId, statusIds = listOfNotNull(entryId), comment = comment, forward = forward))
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            false
+        }
+}
