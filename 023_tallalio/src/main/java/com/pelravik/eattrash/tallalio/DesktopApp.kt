@@ -19,6 +19,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
 import androidx.compose.runtime.collectAsState
@@ -104,6 +105,7 @@ private fun DestinationContent(
         // Issue 11
         is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
         is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -58,6 +58,7 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRepos
 import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
@@ -152,6 +153,7 @@ class DesktopRootGraphImpl(
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
             // Issue 11
+            ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =

@@ -1,0 +1,92 @@
+package com.pelravik.eattrash.tallalio.feature.manageblocks
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.UserItem
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Intent
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Section
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+
+private typealias Singletons = `ComposableSingletons$ManageBlocksScreenKt`
+
+/** The unblock or unmute item of a user's menu. */
+private data object RemoveOption : com.pelravik.eattrash.tallalio.core.commonui.content.OptionId
+
+@Composable
+fun ManageBlocksScreen(onBack: () -> Unit) {
+    val model: ManageBlocksMviModel = metroViewModel<ManageBlocksViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    LaunchedEffect(model) {
+        model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = Singletons.`lambda$523790010`,
+                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1164823413`) },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.`lambda$_356717433`) },
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
+            PrimaryTabRow(selectedTabIndex = uiState.section.ordinal) {
+                Section.entries.forEach { section ->
+                    Tab(
+                        selected = section == uiState.section,
+                        onClick = { model.reduce(Intent.ChangeSection(section)) },
+                        text = {
+                            Text(
+                                when (section) {
+                                    Section.Blocked -> strings.manageBlocksSectionBlocked
+                                    Section.Muted -> strings.manageBlocksSectionMuted
+                                },
+                            )
+                        },
+                    )
+                }
+            }
+            val removeLabel = if (uiState.section == Section.Blocked) strings.actionUnblock else strings.actionUnmute
+            LazyColumn {
+                if (uiState.loading && uiState.users.isEmpty()) {
+                    items(3, itemContent = Singletons.`lambda$_1945107060`)
+                }
+                items(uiState.users, key = { it.id }) { user ->
+                    UserItem(
+                        user = user,
+                        modifier = Modifier.fillMaxWidth(),
+                        onClick = { model.reduce(Intent.OpenUser(user)) },
+                        options = listOf(Option(RemoveOption, removeLabel)),
+                        onSelectOption = { model.reduce(Intent.Remove(user)) },
+                    )
+                }
+                if (!uiState.loading && uiState.users.isEmpty()) {
+                    item(content = Singletons.`lambda$_139460514`)
+                }
+                item(content = Singletons.`lambda$282048601`)
+            }
+        }
+    }
+}

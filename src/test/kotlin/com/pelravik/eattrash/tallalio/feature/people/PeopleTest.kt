@@ -1,0 +1,94 @@
+package com.pelravik.eattrash.tallalio.feature.people
+
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
+import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
+import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelArgs
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.test.AfterTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+
+/** The people pages (issue 11) against the stand-in, signed in as bob. */
+class PeopleTest {
+    private val server = StandInServer().apply { start() }
+    private val graph = DesktopRootGraphImpl(dataDir = null)
+
+    @AfterTest
+    fun tearDown() {
+        graph.database.close()
+        server.stop()
+    }
+
+    private suspend fun signInAsBob() {
+        val model: LegacyLoginMviModel = graph.viewModelFactory.create(LegacyLoginViewModel::class, MutableCreationExtras())
+        model.reduce(LegacyLoginMviModel.Intent.SetNodeName("http://localhost:${server.port}"))
+        model.reduce(LegacyLoginMviModel.Intent.SetUsername("bob"))
+        model.reduce(LegacyLoginMviModel.Intent.SetPassword("canwefixit"))
+        model.reduce(LegacyLoginMviModel.Intent.Submit)
+        assertEquals(LegacyLoginMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
+    }
+
+    private suspend fun <T> StateFlow<T>.awaitState(predicate: (T) -> Boolean): T = withTimeout(10_000) { first(predicate) }
+
+    @Test
+    fun followMuteAndBlockChangeTheRelationshipAndUndoingRestoresIt() =
+        runBlocking {
+            signInAsBob()
+            val model: UserDetailMviModel =
+                graph.viewModelFactory.create(
+                    UserDetailViewModel::class,
+                    MutableCreationExtras().apply { set(KEY_ARGS, UserDetailViewModelArgs("3")) },
+                )
+            val carol = model.uiState.awaitState { !it.loading && it.user != null }.user!!
+            assertEquals(RelationshipStatus.Undetermined, carol.followingStatus)
+
+            model.reduce(UserDetailMviModel.Intent.Follow)
+            assertEquals(1, model.uiState.awaitState { it.user?.followingStatus == RelationshipStatus.Following }.user?.followerCount)
+            model.reduce(UserDetailMviModel.Intent.Unfollow)
+            model.uiState.awaitState { it.user?.followingStatus == RelationshipStatus.Undetermined }
+
+            model.reduce(UserDetailMviModel.Intent.Mute(durationSeconds = 3_600, notifications = true))
+            model.uiState.awaitState { it.user?.muted == true }
+            model.reduce(UserDetailMviModel.Intent.Unmute)
+            model.uiState.awaitState { it.user?.muted == false }
+
+            model.reduce(UserDetailMviModel.Intent.Follow)
+            model.uiState.awaitState { it.user?.followingStatus == RelationshipStatus.Following }
+            // Blocking ends the follow; unblocking lifts the block alone.
+            model.reduce(UserDetailMviModel.Intent.Block)
+            val blocked = model.uiState.awaitState { it.user?.blocked == true }.user!!
+            assertEquals(RelationshipStatus.Undetermined, blocked.followingStatus)
+            model.reduce(UserDetailMviModel.Intent.Unblock)
+            assertEquals(carol, model.uiState.awaitState { it.user?.blocked == false }.user)
+        }
+
+    @Test
+    fun anUnblockedUserLeavesTheBlockedList() =
+        runBlocking {
+            signInAsBob()
+            assertEquals(true, graph.userRepository.block("1")?.blocked)
+            graph.userRepository.mute("3")
+            val model: ManageBlocksMviModel = graph.viewModelFactory.create(ManageBlocksViewModel::class, MutableCreationExtras())
+            val alice = model.uiState.awaitState { !it.loading && it.users.isNotEmpty() }.users.single()
+            assertEquals("alice", alice.username)
+
+            model.reduce(ManageBlocksMviModel.Intent.Remove(alice))
+            model.uiState.awaitState { it.users.isEmpty() }
+            assertEquals(emptyList(), graph.userRepository.getBlocked())
+            // The muted are listed apart, and stay.
+            model.reduce(ManageBlocksMviModel.Intent.ChangeSection(ManageBlocksMviModel.Section.Muted))
+            assertEquals("carol", model.uiState.awaitState { !it.loading && it.users.isNotEmpty() }.users.single().username)
+        }
+}
