@@ -20,6 +20,8 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksScreen
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
 import androidx.compose.runtime.collectAsState
@@ -106,6 +108,8 @@ private fun DestinationContent(
         is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
         is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
         Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
+        Destination.EditProfile -> return EditProfileScreen(onBack = mainRouter::goBack)
+        Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

@@ -59,6 +59,8 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
@@ -147,12 +149,20 @@ class DesktopRootGraphImpl(
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
             LoginIntroViewModel::class to { LoginIntroViewModel(mainRouter) },
-            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository) },
+            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository, mainRouter) },
             SwitchAccountViewModel::class to {
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
             // Issue 11
+            EditProfileViewModel::class to {
+                EditProfileViewModel(
+                    identityRepository, userRepository, apiConfigurationRepository, instanceServiceFactory, notificationCenter, mainRouter,
+                )
+            },
+            DeleteAccountViewModel::class to {
+                DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
+            },
             ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
         )
 

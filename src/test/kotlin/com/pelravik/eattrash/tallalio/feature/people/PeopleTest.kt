@@ -6,6 +6,10 @@ import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.KEY_ARGS
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel
@@ -19,6 +23,7 @@ import kotlinx.coroutines.withTimeout
 import kotlin.test.AfterTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 
 /** The people pages (issue 11) against the stand-in, signed in as bob. */
 class PeopleTest {
@@ -90,5 +95,39 @@ class PeopleTest {
             // The muted are listed apart, and stay.
             model.reduce(ManageBlocksMviModel.Intent.ChangeSection(ManageBlocksMviModel.Section.Muted))
             assertEquals("carol", model.uiState.awaitState { !it.loading && it.users.isNotEmpty() }.users.single().username)
+        }
+
+    @Test
+    fun anEditedBioIsSavedOnTheServerAndAnEmptyDisplayNameIsRefused() =
+        runBlocking {
+            signInAsBob()
+            val model: EditProfileMviModel = graph.viewModelFactory.create(EditProfileViewModel::class, MutableCreationExtras())
+            model.reduce(EditProfileMviModel.Intent.ChangeDisplayName(" "))
+            model.reduce(EditProfileMviModel.Intent.Submit)
+            assertTrue(model.uiState.value.displayNameError)
+
+            model.reduce(EditProfileMviModel.Intent.ChangeDisplayName("Bob the Builder"))
+            model.reduce(EditProfileMviModel.Intent.ChangeBio("Fixes sheds"))
+            model.reduce(EditProfileMviModel.Intent.Submit)
+            assertEquals(EditProfileMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
+            val saved = graph.userRepository.getById("2")!!
+            assertEquals("Bob the Builder" to "Fixes sheds", saved.displayName to saved.bio)
+            assertEquals("Fixes sheds", graph.identityRepository.currentUser.value?.bio)
+        }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServerAndSignsOut() =
+        runBlocking {
+            signInAsBob()
+            val model: DeleteAccountMviModel = graph.viewModelFactory.create(DeleteAccountViewModel::class, MutableCreationExtras())
+            model.reduce(DeleteAccountMviModel.Intent.SetConfirmation("alice"))
+            model.reduce(DeleteAccountMviModel.Intent.Submit)
+            assertTrue(model.uiState.value.confirmationError)
+
+            model.reduce(DeleteAccountMviModel.Intent.SetConfirmation("bob"))
+            model.reduce(DeleteAccountMviModel.Intent.Submit)
+            graph.identityRepository.currentUser.awaitState { it == null }
+            assertEquals(null, graph.accountRepository.getActive())
+            assertEquals(null, graph.userRepository.getById("2"))
         }
 }

@@ -13,6 +13,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -32,6 +39,7 @@ fun MyAccountScreen() {
     val uiState by model.uiState.collectAsState()
     val strings = LocalStrings.current
     var switchAccountOpen by remember { mutableStateOf(false) }
+    var menuOpen by remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
@@ -39,12 +47,42 @@ fun MyAccountScreen() {
                 title = { Text(strings.sectionTitleProfile) },
                 actions = {
                     TextButton(onClick = { switchAccountOpen = true }) { Text(strings.actionSwitchAccount) }
+                    // Issue 11: the profile's options.
+                    Box {
+                        IconButton(onClick = { menuOpen = true }) {
+                            Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
+                        }
+                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                            listOf(
+                                strings.editProfileTitle to MyAccountMviModel.Intent.OpenEditProfile,
+                                strings.settingsItemBlockedAndMuted to MyAccountMviModel.Intent.OpenManageBlocks,
+                            ).forEach { (label, intent) ->
+                                DropdownMenuItem(text = { Text(label) }, onClick = {
+                                    menuOpen = false
+                                    model.reduce(intent)
+                                })
+                            }
+                        }
+                    }
                 },
             )
         },
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
-            uiState.user?.also { user -> item { UserHeader(user = user) } }
+            uiState.user?.also { user ->
+                item { UserHeader(user = user, onOpenEditProfile = { model.reduce(MyAccountMviModel.Intent.OpenEditProfile) }) }
+                // Issue 11: the counts open the lists of users.
+                item {
+                    Row(modifier = Modifier.padding(horizontal = Spacing.m)) {
+                        TextButton(onClick = { model.reduce(MyAccountMviModel.Intent.OpenUserList(UserListType.Followers)) }) {
+                            Text("${user.followerCount} ${strings.userFollowers}")
+                        }
+                        TextButton(onClick = { model.reduce(MyAccountMviModel.Intent.OpenUserList(UserListType.Following)) }) {
+                            Text("${user.followingCount} ${strings.userFollowing}")
+                        }
+                    }
+                }
+            }
             if (uiState.loading) {
                 item { ListLoadingIndicator() }
             }

@@ -19,9 +19,21 @@ import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 
 interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
-    sealed interface Intent
+    sealed interface Intent {
+        // Issue 11: the pages the profile opens.
+        data object OpenEditProfile : Intent
+
+        data object OpenManageBlocks : Intent
+
+        data class OpenUserList(
+            val type: UserListType,
+        ) : Intent
+    }
 
     data class State(
         val user: UserModel? = null,
@@ -39,6 +51,7 @@ interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
 class MyAccountViewModel(
     identityRepository: IdentityRepository,
     private val timelineRepository: TimelineRepository,
+    private val mainRouter: MainRouter,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     MyAccountMviModel {
@@ -50,5 +63,15 @@ class MyAccountViewModel(
                 val entries = timelineRepository.getUser(user.id).orEmpty()
                 updateState { it.copy(entries = entries, loading = false) }
             }.launchIn(viewModelScope)
+    }
+
+    override fun reduce(intent: Intent) {
+        viewModelScope.launch {
+            when (intent) {
+                Intent.OpenEditProfile -> mainRouter.openEditProfile()
+                Intent.OpenManageBlocks -> mainRouter.openManageBlocks()
+                is Intent.OpenUserList -> uiState.value.user?.also { mainRouter.openUserList(intent.type, it.id) }
+            }
+        }
     }
 }

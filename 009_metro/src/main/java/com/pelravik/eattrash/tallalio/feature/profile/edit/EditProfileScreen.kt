@@ -1,0 +1,208 @@
+package com.pelravik.eattrash.tallalio.feature.profile.edit
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toComposeImageBitmap
+import androidx.compose.ui.unit.dp
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
+import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
+import dev.zacsweers.metrox.viewmodel.metroViewModel
+import java.io.File
+
+private typealias Singletons = ComposableSingletonsEditProfileScreenKt
+
+private val IMAGE_TYPES = arrayOf("image/png", "image/jpg", "image/jpeg", "image/gif", "image/webp")
+
+@Composable
+fun EditProfileScreen(onBack: () -> Unit) {
+    val model: EditProfileMviModel = metroViewModel<EditProfileViewModel>()
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+    var menuOpen by remember { mutableStateOf(false) }
+    var emojiPickerOpen by remember { mutableStateOf(false) }
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                EditProfileMviModel.Effect.Success -> snackbarHostState.showSnackbar(strings.messageProfileSaved)
+                EditProfileMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    val options =
+        listOf(
+            Option(CustomOptions.InsertCustomEmoji, strings.actionInsertCustomEmoji),
+            Option(CustomOptions.DeleteAccount, strings.actionDeleteAccount),
+        )
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = Singletons.lambda1923191550,
+                navigationIcon = { IconButton(onClick = onBack, content = Singletons.lambda_288429447) },
+                actions = {
+                    Box {
+                        IconButton(onClick = { menuOpen = true }, content = Singletons.lambda519993290)
+                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                            options.forEach { option ->
+                                DropdownMenuItem(
+                                    text = { Text(option.label) },
+                                    onClick = {
+                                        menuOpen = false
+                                        when (option.id as CustomOptions) {
+                                            CustomOptions.InsertCustomEmoji -> emojiPickerOpen = true
+                                            CustomOptions.DeleteAccount -> model.reduce(Intent.DeleteAccount)
+                                        }
+                                    },
+                                )
+                            }
+                        }
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.lambda_1925765109) },
+    ) { padding ->
+        LazyColumn(
+            modifier = Modifier.padding(padding).padding(horizontal = Spacing.m),
+            verticalArrangement = Arrangement.spacedBy(Spacing.s),
+        ) {
+            item(content = Singletons.lambda1367214244)
+            item {
+                OutlinedTextField(
+                    modifier = Modifier.fillMaxWidth(),
+                    value = uiState.displayName,
+                    onValueChange = { model.reduce(Intent.ChangeDisplayName(it)) },
+                    label = Singletons.lambda_663636811,
+                    singleLine = true,
+                    isError = uiState.displayNameError,
+                    supportingText = { if (uiState.displayNameError) Text(strings.messageMissingField) },
+                )
+            }
+            item {
+                OutlinedTextField(
+                    modifier = Modifier.fillMaxWidth(),
+                    value = uiState.bio,
+                    onValueChange = { model.reduce(Intent.ChangeBio(it)) },
+                    label = Singletons.lambda_1500431754,
+                    minLines = 3,
+                )
+            }
+            item(content = Singletons.lambda555658141)
+            item {
+                ImageRow(label = strings.editProfileItemAvatar, file = uiState.avatar) {
+                    FileDialogHelper.chooseFile(0, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeAvatar(it)) }
+                }
+            }
+            item {
+                ImageRow(label = strings.editProfileItemHeader, file = uiState.header) {
+                    FileDialogHelper.chooseFile(0, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeHeader(it)) }
+                }
+            }
+            item(content = Singletons.lambda1503445665)
+            item {
+                SwitchRow(label = strings.editProfileItemBot, checked = uiState.bot) { model.reduce(Intent.ChangeBot(it)) }
+            }
+            item {
+                SwitchRow(label = strings.editProfileItemLocked, checked = uiState.locked) { model.reduce(Intent.ChangeLocked(it)) }
+            }
+            item {
+                Button(
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = !uiState.loading,
+                    onClick = { model.reduce(Intent.Submit) },
+                    content = Singletons.lambda_1463676679,
+                )
+            }
+            item(content = Singletons.lambda_2096717280)
+        }
+    }
+
+    if (emojiPickerOpen) {
+        AlertDialog(
+            onDismissRequest = { emojiPickerOpen = false },
+            title = { Text(strings.actionInsertCustomEmoji) },
+            text = {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(Spacing.s)) {
+                    uiState.emojis.forEach { shortcode ->
+                        TextButton(
+                            onClick = {
+                                emojiPickerOpen = false
+                                model.reduce(Intent.InsertCustomEmoji(shortcode))
+                            },
+                        ) { Text(":$shortcode:") }
+                    }
+                }
+            },
+            confirmButton = { TextButton(onClick = { emojiPickerOpen = false }) { Text(strings.buttonClose) } },
+        )
+    }
+}
+
+/** An image of the profile: the file chosen for it, shown, and the button that chooses one. */
+@Composable
+private fun ImageRow(
+    label: String,
+    file: File?,
+    onPick: () -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        val bitmap =
+            remember(file) {
+                file?.let { runCatching { org.jetbrains.skia.Image.makeFromEncoded(it.readBytes()).toComposeImageBitmap() }.getOrNull() }
+            }
+        if (bitmap != null) {
+            Image(bitmap = bitmap, contentDescription = label, modifier = Modifier.size(64.dp))
+        } else {
+            PlaceholderImage(size = 64.dp, contentDescription = label)
+        }
+        Text(text = file?.name ?: label, modifier = Modifier.weight(1f))
+        IconButton(onClick = onPick, content = Singletons.lambda1213749278)
+    }
+}
+
+@Composable
+private fun SwitchRow(
+    label: String,
+    checked: Boolean,
+    onChange: (Boolean) -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(text = label, modifier = Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
