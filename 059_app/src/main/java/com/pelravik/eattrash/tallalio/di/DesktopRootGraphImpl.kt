@@ -59,6 +59,8 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
+import com.pelravik.eattrash.tallalio.feature.userlist.Factory as UserListFactory
 import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
@@ -178,6 +180,7 @@ class DesktopRootGraphImpl(
                     )
                 }
             },
+            UserListViewModel::class to { UserListFactory { args -> UserListViewModel(args, userRepository, mainRouter) } },
             ForumListViewModel::class to {
                 ForumListViewModelFactory { args ->
                     ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)

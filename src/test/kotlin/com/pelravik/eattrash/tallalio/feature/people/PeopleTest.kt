@@ -15,7 +15,12 @@ import com.pelravik.eattrash.tallalio.feature.userdetail.classic.KEY_ARGS
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModelArgs
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import com.pelravik.eattrash.tallalio.feature.userlist.KEY_ARGS as UserListKeyArgs
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -129,5 +134,16 @@ class PeopleTest {
             graph.identityRepository.currentUser.awaitState { it == null }
             assertEquals(null, graph.accountRepository.getActive())
             assertEquals(null, graph.userRepository.getById("2"))
+        }
+
+    @Test
+    fun followersListTheFollower() =
+        runBlocking {
+            signInAsBob()
+            graph.userRepository.follow("3")
+            val extras = MutableCreationExtras().apply { set(UserListKeyArgs, UserListViewModelArgs(UserListType.Followers, "3")) }
+            val model: UserListMviModel = graph.viewModelFactory.create(UserListViewModel::class, extras)
+            val followers = model.uiState.awaitState { !it.loading && it.users.isNotEmpty() }.users
+            assertEquals(listOf("bob"), followers.map { it.username })
         }
 }
