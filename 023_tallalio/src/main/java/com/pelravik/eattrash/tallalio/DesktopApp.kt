@@ -20,6 +20,7 @@ import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksScreen
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportScreen
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListScreen
 import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
@@ -110,6 +111,8 @@ private fun DestinationContent(
         is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
         Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
         Destination.EditProfile -> return EditProfileScreen(onBack = mainRouter::goBack)
+        is Destination.CreateReport ->
+            return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
         is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
         Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
         else -> Unit

@@ -59,6 +59,9 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
 import com.pelravik.eattrash.tallalio.feature.userlist.Factory as UserListFactory
 import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
@@ -181,6 +184,11 @@ class DesktopRootGraphImpl(
                 }
             },
             UserListViewModel::class to { UserListFactory { args -> UserListViewModel(args, userRepository, mainRouter) } },
+            CreateReportViewModel::class to {
+                object : CreateReportViewModelFactory {
+                    override fun create(args: CreateReportViewModelArgs) = CreateReportViewModel(args, reportRepository)
+                }
+            },
             ForumListViewModel::class to {
                 ForumListViewModelFactory { args ->
                     ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)

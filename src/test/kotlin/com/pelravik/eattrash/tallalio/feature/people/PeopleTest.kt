@@ -19,7 +19,11 @@ import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModelArgs
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportMviModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelArgs
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import com.pelravik.eattrash.tallalio.feature.report.KEY_ARGS as ReportKeyArgs
 import com.pelravik.eattrash.tallalio.feature.userlist.KEY_ARGS as UserListKeyArgs
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -145,5 +149,18 @@ class PeopleTest {
             val model: UserListMviModel = graph.viewModelFactory.create(UserListViewModel::class, extras)
             val followers = model.uiState.awaitState { !it.loading && it.users.isNotEmpty() }.users
             assertEquals(listOf("bob"), followers.map { it.username })
+        }
+
+    @Test
+    fun aReportReachesTheServerWithTheEntrysId() =
+        runBlocking {
+            signInAsBob()
+            val extras = MutableCreationExtras().apply { set(ReportKeyArgs, CreateReportViewModelArgs(userId = "1", entryId = "4")) }
+            val model: CreateReportMviModel = graph.viewModelFactory.create(CreateReportViewModel::class, extras)
+            model.reduce(CreateReportMviModel.Intent.SetComment("Spam"))
+            model.reduce(CreateReportMviModel.Intent.Submit)
+            assertEquals(CreateReportMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
+            val report = server.reports.single()
+            assertEquals(listOf("2", "1", "4", "Spam"), listOf("reporter", "account_id", "status_ids", "comment").map { report[it] })
         }
 }

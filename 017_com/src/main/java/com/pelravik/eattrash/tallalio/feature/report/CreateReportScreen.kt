@@ -1,0 +1,91 @@
+package com.pelravik.eattrash.tallalio.feature.report
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportMviModel.Intent
+import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+private typealias Singletons = `ComposableSingletons$CreateReportScreenKt`
+
+/** Reports the user [userId], or their entry [entryId]; once sent, the page closes. */
+@Composable
+fun CreateReportScreen(
+    userId: String,
+    entryId: String?,
+    onBack: () -> Unit,
+) {
+    val model: CreateReportMviModel =
+        assistedMetroViewModel<CreateReportViewModel>(
+            extras = MutableCreationExtras().apply { set(KEY_ARGS, CreateReportViewModelArgs(userId, entryId)) },
+        )
+    val uiState by model.uiState.collectAsState()
+    val strings = LocalStrings.current
+    val snackbarHostState = remember { SnackbarHostState() }
+
+    LaunchedEffect(model) {
+        model.effects.collect { effect ->
+            when (effect) {
+                CreateReportMviModel.Effect.Success -> {
+                    snackbarHostState.showSnackbar(strings.messageReportSent)
+                    onBack()
+                }
+                CreateReportMviModel.Effect.Failure -> snackbarHostState.showSnackbar(strings.messageGenericError)
+            }
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(if (entryId == null) strings.actionReportUser else strings.actionReportEntry) },
+                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1289896204`) },
+                actions = {
+                    IconButton(
+                        onClick = { model.reduce(Intent.Submit) },
+                        enabled = !uiState.loading,
+                        content = Singletons.`lambda$1622536796`,
+                    )
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.`lambda$1917857822`) },
+    ) { padding ->
+        Column(
+            modifier = Modifier.padding(padding).padding(Spacing.m),
+            verticalArrangement = Arrangement.spacedBy(Spacing.s),
+        ) {
+            OutlinedTextField(
+                modifier = Modifier.fillMaxWidth(),
+                value = uiState.comment,
+                onValueChange = { model.reduce(Intent.SetComment(it)) },
+                placeholder = Singletons.`lambda$1390918481`,
+                minLines = 4,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(checked = uiState.forward, onCheckedChange = { model.reduce(Intent.SetForward(it)) })
+                Text(strings.createReportForward)
+            }
+        }
+    }
+}
