@@ -26,6 +26,7 @@ import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
+import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -115,6 +116,9 @@ private fun DestinationContent(
             return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
         is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
         Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
+        // Issue 7: the entry's page.
+        is Destination.EntryDetail ->
+            return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current

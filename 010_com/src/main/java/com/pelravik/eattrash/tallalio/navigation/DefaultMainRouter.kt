@@ -84,4 +84,13 @@ class DefaultMainRouter(
         userId: String,
         entryId: String?,
     ) = open(Destination.CreateReport(userId, entryId))
+
+    // Issue 7: the page reads the entry from the cache first.
+    override suspend fun openEntryDetail(
+        entry: TimelineEntryModel,
+        otherInstance: String?,
+    ) {
+        entryCache.put(entry.id, entry)
+        open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
+    }
 }

@@ -68,11 +68,11 @@ class StandInServer(port: Int = 0) {
     )
 
     /** (follower id, followed id) */
-    internal val follows = mutableSetOf("1" to "2")
+    internal val follows = mutableSetOf("1" to "2", "2" to "1")
     /** (user id, status id) */
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
-    private val bookmarks = mutableSetOf<Pair<String, String>>()
+    internal val bookmarks = mutableSetOf<Pair<String, String>>()
     // issue 11: (user id, other user id) pairs, and the reports received
     internal val blocks = mutableSetOf<Pair<String, String>>()
     internal val mutes = mutableSetOf<Pair<String, String>>()
@@ -91,11 +91,11 @@ class StandInServer(port: Int = 0) {
     fun start() = server.start()
 
     /** Adds a status by [username] to the state, as posting it would; returns its id. */
-    fun post(username: String, content: String): String =
+    fun post(username: String, content: String, inReplyToId: String? = null): String =
         executor.submit<String> {
             val id = (posts.maxOf { it.id.toLong() } + 1).toString()
             val author = users.values.first { it.username == username }
-            posts += Post(id, author.id, content, java.time.Instant.now().toString())
+            posts += Post(id, author.id, content, java.time.Instant.now().toString(), inReplyToId)
             id
         }.get()
 
@@ -172,6 +172,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
         }
     }
@@ -299,7 +300,7 @@ class StandInServer(port: Int = 0) {
         put("created_at", u.createdAt); put("bot", u.bot); put("locked", u.locked)
     }
 
-    private fun statusJson(p: Post, c: Call) = buildJsonObject {
+    internal fun statusJson(p: Post, c: Call) = buildJsonObject {
         val url = statusUrl(p, c.host)
         val me = c.user?.id
         put("id", p.id); put("uri", url); put("url", url)

@@ -116,4 +116,12 @@ internal object EnStrings : Strings {
     override val messageProfileSaved = "Profile saved"
     override val deleteAccountMessage = "This deletes your account and its entries on the server, and signs you out. Type your user name to confirm."
     override val messageUserNameMismatch = "The user name does not match"
+
+    // Issue 7: timeline types and an entry's actions.
+    override val timelineHome = "Home"
+    override val timelineLocal = "Local"
+    override val timelineFederated = "Federated"
+    override val actionFavorite = "Favourite"
+    override val actionReblog = "Reblog"
+    override val actionBookmark = "Bookmark"
 }

@@ -116,4 +116,12 @@ interface Strings {
     val messageProfileSaved: String
     val deleteAccountMessage: String
     val messageUserNameMismatch: String
+
+    // Issue 7: timeline types and an entry's actions.
+    val timelineHome: String
+    val timelineLocal: String
+    val timelineFederated: String
+    val actionFavorite: String
+    val actionReblog: String
+    val actionBookmark: String
 }
