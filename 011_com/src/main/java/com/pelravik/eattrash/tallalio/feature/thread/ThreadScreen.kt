@@ -24,6 +24,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.CompactTimelineItem
 import com.pelravik.eattrash.tallalio.core.commonui.content.EntryOption
 import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
@@ -70,7 +71,13 @@ fun ThreadScreen(
             onReblog = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleReblog(e)) }.takeIf { uiState.actionsEnabled },
             onBookmark = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleBookmark(e)) }.takeIf { uiState.actionsEnabled },
             options = { entry ->
-                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } }) +
+                    // Issue 11: who favourited or reblogged it, and its report.
+                    entryPeopleOptions(
+                        strings,
+                        openUserList = { type -> model.reduce(ThreadMviModel.Intent.OpenUserList(type, entry)) },
+                        report = { model.reduce(ThreadMviModel.Intent.Report(entry)) },
+                    )
             },
         )
 
@@ -107,3 +114,15 @@ fun ThreadScreen(
         }
     }
 }
+
+/** Issue 11: an entry's options that open who favourited or reblogged it, and its report. */
+internal fun entryPeopleOptions(
+    strings: com.pelravik.eattrash.tallalio.core.l10n.Strings,
+    openUserList: (UserListType) -> Unit,
+    report: () -> Unit,
+): List<EntryOption> =
+    listOf(
+        EntryOption(strings.favoritedByTitle) { openUserList(UserListType.FavoritedBy) },
+        EntryOption(strings.rebloggedByTitle) { openUserList(UserListType.RebloggedBy) },
+        EntryOption(strings.actionReportEntry, report),
+    )

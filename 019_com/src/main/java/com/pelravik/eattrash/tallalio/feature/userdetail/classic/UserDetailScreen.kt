@@ -36,7 +36,12 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.feature.userdetail.classic.CustomOptions
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import com.pelravik.eattrash.tallalio.core.commonui.content.CardTimelineItem
 import com.pelravik.eattrash.tallalio.core.commonui.content.ConfirmMuteUserBottomSheet
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
+import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.core.commonui.content.Option
 import com.pelravik.eattrash.tallalio.core.commonui.content.UserHeader
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
@@ -79,6 +84,17 @@ fun UserDetailScreen(
                 add(Option(CustomOptions.ChangeRateLimit, strings.actionChangeRateLimit))
             }
         }
+    val entryActions =
+        TimelineItemActions(
+            onClick = { model.reduce(Intent.OpenEntry(it)) },
+            options = { entry ->
+                entryPeopleOptions(
+                    strings,
+                    openUserList = { type -> model.reduce(Intent.OpenEntryUsers(type, entry)) },
+                    report = { model.reduce(Intent.ReportEntry(entry)) },
+                )
+            },
+        )
     Scaffold(
         topBar = {
             TopAppBar(
@@ -160,11 +176,8 @@ fun UserDetailScreen(
                 item { HorizontalDivider() }
             }
             items(uiState.entries, key = { it.id }) { entry ->
-                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
-                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
-                    Text(text = entry.content)
-                }
-                HorizontalDivider()
+                CardTimelineItem(entry = entry, actions = entryActions)
+                Spacer(modifier = Modifier.height(Spacing.xs))
             }
             if (!uiState.loading && uiState.entries.isEmpty()) {
                 item(content = UserDetailScreenSingletons.emptyListItem)

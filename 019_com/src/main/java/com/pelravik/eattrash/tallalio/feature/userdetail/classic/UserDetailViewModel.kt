@@ -54,6 +54,20 @@ interface UserDetailMviModel : MviDelegate<Intent, State, Effect> {
         ) : Intent
 
         data object Report : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        /** Who favourited or reblogged [entry]. */
+        data class OpenEntryUsers(
+            val type: UserListType,
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class ReportEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(
@@ -109,6 +123,9 @@ class UserDetailViewModel(
                 Intent.SwitchToForumMode -> mainRouter.openForum(id)
                 is Intent.OpenUserList -> mainRouter.openUserList(intent.type, id)
                 Intent.Report -> mainRouter.openCreateReport(id)
+                is Intent.OpenEntry -> mainRouter.openEntryDetail(intent.entry)
+                is Intent.OpenEntryUsers -> mainRouter.openUserList(intent.type, intent.entry.id)
+                is Intent.ReportEntry -> mainRouter.openCreateReport(intent.entry.creator?.id ?: id, intent.entry.id)
             }
         }
     }

@@ -26,7 +26,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
+import com.pelravik.eattrash.tallalio.core.commonui.content.CompactTimelineItem
 import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.Intent
@@ -93,11 +95,7 @@ fun ForumListScreen(
                 items(3) { ForumListScreenSingletons.loadingPlaceholder(this) }
             }
             items(uiState.threads, key = { it.id }) { entry ->
-                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
-                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
-                    Text(text = entry.content, style = MaterialTheme.typography.titleMedium)
-                    Text(text = "${entry.replyCount} ${strings.actionReply}", style = MaterialTheme.typography.bodySmall)
-                }
+                CompactTimelineItem(entry = entry, actions = TimelineItemActions(onClick = { model.reduce(Intent.OpenEntry(it)) }))
                 HorizontalDivider()
             }
             if (!uiState.loading && uiState.threads.isEmpty()) {

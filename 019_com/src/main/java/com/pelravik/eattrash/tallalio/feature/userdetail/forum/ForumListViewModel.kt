@@ -55,6 +55,10 @@ interface ForumListMviModel : MviDelegate<Intent, State, Effect> {
         data class SetNotifications(
             val enabled: Boolean,
         ) : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(
@@ -103,6 +107,7 @@ class ForumListViewModel(
                         mainRouter.openUserDetail(args.userId)
                     }
                 }
+                is Intent.OpenEntry -> mainRouter.openEntryDetail(intent.entry)
                 is Intent.SetNotifications -> {
                     val user = userRepository.follow(args.userId, notify = intent.enabled)
                     if (user == null) {
