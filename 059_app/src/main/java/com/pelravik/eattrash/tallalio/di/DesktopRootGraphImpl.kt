@@ -150,7 +150,7 @@ class DesktopRootGraphImpl(
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
     val timelineRepository: TimelineRepository get() =
-        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
+        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory, userRateLimitRepository)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)

@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.people
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
+import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel
@@ -162,5 +163,22 @@ class PeopleTest {
             assertEquals(CreateReportMviModel.Effect.Success, withTimeout(10_000) { model.effects.first() })
             val report = server.reports.single()
             assertEquals(listOf("2", "1", "4", "Spam"), listOf("reporter", "account_id", "status_ids", "comment").map { report[it] })
+        }
+
+    @Test
+    fun theTimelineKeepsToAUsersRateLimit() =
+        runBlocking {
+            signInAsBob()
+            val model: UserDetailMviModel =
+                graph.viewModelFactory.create(
+                    UserDetailViewModel::class,
+                    MutableCreationExtras().apply { set(KEY_ARGS, UserDetailViewModelArgs("1")) },
+                )
+            fun authors() = runBlocking { graph.timelineRepository.get(TimelineType.Federated)!!.list.map { it.creator?.username } }
+            assertEquals(2, authors().count { it == "alice" })
+            model.reduce(UserDetailMviModel.Intent.SetRateLimit(0.5))
+            model.uiState.awaitState { it.rateLimit == 0.5 }
+            assertEquals(1, authors().count { it == "alice" })
+            assertEquals(2, authors().count { it == "bob" })
         }
 }

@@ -48,7 +48,7 @@ fun UserListScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(type.title()) },
+                title = { Text(type.title().replaceFirstChar { it.uppercase() }) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)

@@ -18,16 +18,15 @@ import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 @Suppress("UNCHECKED_CAST")
 internal object `ComposableSingletons$UserHeaderKt` {
     // Label of the "edit profile" button
-    internal val `lambda$1735206959`: @Composable RowScope.() -> Unit = composableLambdaInstance(
-        key = 1735206959,
-        tracked = false,
-        block = @Composable fun RowScope.() {
+    // Kotlin's cast to a function of three parameters refuses the runtime's lambda (it counts two), so the
+    // compiler wraps this block itself.
+    internal val `lambda$1735206959`: @Composable RowScope.() -> Unit =
+        @Composable fun RowScope.() {
             // Read during composition, so the label follows whatever strings LocalStrings
             // provides.
             val text: kotlin.String = LocalStrings.current.editProfileTitle
             Text(text = text)
-        },
-    ) as @Composable RowScope.() -> Unit
+        }
 
     // Preview of the user header with sample data
     internal val `lambda$_447755977`: @Composable () -> Unit = composableLambdaInstance(

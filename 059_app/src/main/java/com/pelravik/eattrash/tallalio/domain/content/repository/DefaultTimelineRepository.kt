@@ -18,6 +18,8 @@ class DefaultTimelineRepository(
     private val apiConfigurationRepository: ApiConfigurationRepository,
     private val userServiceFactory: UserServiceFactory,
     private val timelineServiceFactory: TimelineServiceFactory,
+    // Issue 11: of a rate-limited user, a timeline keeps the share of entries their rate allows.
+    private val userRateLimitRepository: UserRateLimitRepository? = null,
 ) : TimelineRepository {
     override suspend fun getUser(
         userId: String,
@@ -47,7 +49,9 @@ class DefaultTimelineRepository(
                     TimelineType.Local -> service.getPublic(maxId = pageCursor, local = true)
                     TimelineType.Federated -> service.getPublic(maxId = pageCursor)
                 }
-            PagedList(list = statuses.map { it.toModel() }, cursor = statuses.lastOrNull()?.id)
+            val entries = statuses.map { it.toModel() }
+            val rates = userRateLimitRepository?.rates?.value.orEmpty()
+            PagedList(list = entries.keepingRateLimits(rates) { it.creator?.id }, cursor = statuses.lastOrNull()?.id)
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
