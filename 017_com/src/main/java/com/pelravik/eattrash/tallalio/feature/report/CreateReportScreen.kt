@@ -2,10 +2,8 @@ package com.pelravik.eattrash.tallalio.feature.report
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -18,7 +16,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
@@ -82,10 +79,6 @@ fun CreateReportScreen(
                 placeholder = Singletons.`lambda$1390918481`,
                 minLines = 4,
             )
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(checked = uiState.forward, onCheckedChange = { model.reduce(Intent.SetForward(it)) })
-                Text(strings.createReportForward)
-            }
         }
     }
 }

@@ -33,16 +33,11 @@ interface CreateReportMviModel :
             val value: String,
         ) : Intent
 
-        data class SetForward(
-            val value: Boolean,
-        ) : Intent
-
         data object Submit : Intent
     }
 
     data class State(
         val comment: String = "",
-        val forward: Boolean = false,
         val loading: Boolean = false,
     )
 
@@ -68,7 +63,6 @@ class CreateReportViewModel(
     override fun reduce(intent: CreateReportMviModel.Intent) {
         when (intent) {
             is CreateReportMviModel.Intent.SetComment -> updateState { it.copy(comment = intent.value) }
-            is CreateReportMviModel.Intent.SetForward -> updateState { it.copy(forward = intent.value) }
             CreateReportMviModel.Intent.Submit -> submit()
         }
     }
@@ -78,7 +72,7 @@ class CreateReportViewModel(
         if (state.loading) return
         updateState { it.copy(loading = true) }
         viewModelScope.launch {
-            val sent = reportRepository.create(args.userId, args.entryId, state.comment.trim(), state.forward)
+            val sent = reportRepository.create(args.userId, args.entryId, state.comment.trim())
             updateState { it.copy(loading = false) }
             emitEffect(if (sent) CreateReportMviModel.Effect.Success else CreateReportMviModel.Effect.Failure)
         }

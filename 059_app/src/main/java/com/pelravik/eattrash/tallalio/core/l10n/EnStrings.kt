@@ -107,7 +107,6 @@ internal object EnStrings : Strings {
     override val favoritedByTitle = "Favourited by"
     override val rebloggedByTitle = "Reblogged by"
     override val createReportTitle = "Report"
-    override val createReportForward = "Forward the report to the user's server"
     override val messageReportSent = "Report sent"
     override val editProfileItemBot = "Bot account"
     override val editProfileItemLocked = "Approve followers by hand"

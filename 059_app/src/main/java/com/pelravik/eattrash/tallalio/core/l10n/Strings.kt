@@ -107,7 +107,6 @@ interface Strings {
     val favoritedByTitle: String
     val rebloggedByTitle: String
     val createReportTitle: String
-    val createReportForward: String
     val messageReportSent: String
     val editProfileItemBot: String
     val editProfileItemLocked: String

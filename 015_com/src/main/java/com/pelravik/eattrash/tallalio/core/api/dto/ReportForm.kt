@@ -11,5 +11,4 @@ data class ReportForm(
     @SerialName("status_ids")
     val statusIds: List<String> = emptyList(),
     val comment: String = "",
-    val forward: Boolean = false,
 )

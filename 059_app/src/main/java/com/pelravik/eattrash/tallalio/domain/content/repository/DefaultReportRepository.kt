@@ -18,12 +18,11 @@ class DefaultReportRepository(
         userId: String,
         entryId: String?,
         comment: String,
-        forward: Boolean,
     ): Boolean =
         try {
             userServiceFactory
                 .create(apiConfigurationRepository.getServiceArgs())
-                .report(ReportForm(accountId = userId, statusIds = listOfNotNull(entryId), comment = comment, forward = forward))
+                .report(ReportForm(accountId = userId, statusIds = listOfNotNull(entryId), comment = comment))
             true
         } catch (e: CancellationException) {
             throw e

@@ -7,6 +7,5 @@ interface ReportRepository {
         userId: String,
         entryId: String? = null,
         comment: String = "",
-        forward: Boolean = false,
     ): Boolean
 }
