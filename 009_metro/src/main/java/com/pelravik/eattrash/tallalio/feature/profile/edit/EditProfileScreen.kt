@@ -2,7 +2,6 @@ package com.pelravik.eattrash.tallalio.feature.profile.edit
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,8 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
@@ -36,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
 import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.OptionsMenu
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
@@ -52,7 +50,6 @@ fun EditProfileScreen(onBack: () -> Unit) {
     val uiState by model.uiState.collectAsState()
     val strings = LocalStrings.current
     val snackbarHostState = remember { SnackbarHostState() }
-    var menuOpen by remember { mutableStateOf(false) }
     var emojiPickerOpen by remember { mutableStateOf(false) }
 
     LaunchedEffect(model) {
@@ -75,23 +72,12 @@ fun EditProfileScreen(onBack: () -> Unit) {
                 title = Singletons.lambda1923191550,
                 navigationIcon = { IconButton(onClick = onBack, content = Singletons.lambda_288429447) },
                 actions = {
-                    Box {
-                        IconButton(onClick = { menuOpen = true }, content = Singletons.lambda519993290)
-                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                            options.forEach { option ->
-                                DropdownMenuItem(
-                                    text = { Text(option.label) },
-                                    onClick = {
-                                        menuOpen = false
-                                        when (option.id as CustomOptions) {
-                                            CustomOptions.InsertCustomEmoji -> emojiPickerOpen = true
-                                            CustomOptions.DeleteAccount -> model.reduce(Intent.DeleteAccount)
-                                        }
-                                    },
-                                )
-                            }
+                    OptionsMenu(options, icon = Singletons.lambda519993290, onSelect = { id ->
+                        when (id as CustomOptions) {
+                            CustomOptions.InsertCustomEmoji -> emojiPickerOpen = true
+                            CustomOptions.DeleteAccount -> model.reduce(Intent.DeleteAccount)
                         }
-                    }
+                    })
                 },
             )
         },

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,8 +9,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -42,12 +39,17 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.ConfirmMuteUserBotto
 import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.OptionId
+import com.pelravik.eattrash.tallalio.core.commonui.content.OptionsMenu
 import com.pelravik.eattrash.tallalio.core.commonui.content.UserHeader
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+
+/** The report of the user, beside the page's own options. */
+private data object ReportUser : OptionId
 
 /** Shares of a user's entries that the timeline may keep. */
 private val RATE_LIMITS = listOf(1.0, 0.5, 0.25, 0.1, 0.0)
@@ -66,7 +68,6 @@ fun UserDetailScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     var muteSheetOpen by remember { mutableStateOf(false) }
     var rateLimitOpen by remember { mutableStateOf(false) }
-    var menuOpen by remember { mutableStateOf(false) }
 
     LaunchedEffect(model) {
         model.effects.collect { effect ->
@@ -81,6 +82,7 @@ fun UserDetailScreen(
             add(Option(CustomOptions.SwitchToForumMode, strings.actionSwitchToForumMode))
             if (!uiState.isOwn) {
                 add(Option(CustomOptions.ChangeRateLimit, strings.actionChangeRateLimit))
+                add(Option(ReportUser, strings.actionReportUser))
             }
         }
     val entryActions =
@@ -100,33 +102,13 @@ fun UserDetailScreen(
                 title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
                 navigationIcon = { IconButton(onClick = onBack, content = UserDetailScreenSingletons.backIcon) },
                 actions = {
-                    Box {
-                        IconButton(onClick = { menuOpen = true }, content = UserDetailScreenSingletons.moreIcon)
-                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                            options.forEach { option ->
-                                DropdownMenuItem(
-                                    text = { Text(option.label) },
-                                    onClick = {
-                                        menuOpen = false
-                                        when (option.id) {
-                                            CustomOptions.SwitchToForumMode -> model.reduce(Intent.SwitchToForumMode)
-                                            CustomOptions.ChangeRateLimit -> rateLimitOpen = true
-                                            else -> Unit
-                                        }
-                                    },
-                                )
-                            }
-                            if (!uiState.isOwn) {
-                                DropdownMenuItem(
-                                    text = { Text(strings.actionReportUser) },
-                                    onClick = {
-                                        menuOpen = false
-                                        model.reduce(Intent.Report)
-                                    },
-                                )
-                            }
+                    OptionsMenu(options, icon = UserDetailScreenSingletons.moreIcon, onSelect = { id ->
+                        when (id) {
+                            CustomOptions.SwitchToForumMode -> model.reduce(Intent.SwitchToForumMode)
+                            CustomOptions.ChangeRateLimit -> rateLimitOpen = true
+                            ReportUser -> model.reduce(Intent.Report)
                         }
-                    }
+                    })
                 },
             )
         },

@@ -1,11 +1,8 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.forum
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -17,13 +14,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.setValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.commonui.content.CompactTimelineItem
 import com.pelravik.eattrash.tallalio.core.commonui.content.Option
+import com.pelravik.eattrash.tallalio.core.commonui.content.OptionsMenu
 import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
@@ -42,7 +38,6 @@ fun ForumListScreen(
     val uiState by model.uiState.collectAsState()
     val strings = LocalStrings.current
     val snackbarHostState = remember { SnackbarHostState() }
-    var menuOpen by remember { mutableStateOf(false) }
 
     LaunchedEffect(model) {
         model.effects.collect { snackbarHostState.showSnackbar(strings.messageGenericError) }
@@ -63,24 +58,13 @@ fun ForumListScreen(
                 title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
                 navigationIcon = { IconButton(onClick = onBack, content = ForumListScreenSingletons.backIcon) },
                 actions = {
-                    Box {
-                        IconButton(onClick = { menuOpen = true }, content = ForumListScreenSingletons.optionsIcon)
-                        DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                            options.forEach { option ->
-                                DropdownMenuItem(
-                                    text = { Text(option.label) },
-                                    onClick = {
-                                        menuOpen = false
-                                        when (option.id as CustomOptions) {
-                                            CustomOptions.SwitchToClassicMode -> model.reduce(Intent.SwitchToClassicMode)
-                                            CustomOptions.EnableNotifications -> model.reduce(Intent.SetNotifications(true))
-                                            CustomOptions.DisableNotifications -> model.reduce(Intent.SetNotifications(false))
-                                        }
-                                    },
-                                )
-                            }
+                    OptionsMenu(options, icon = ForumListScreenSingletons.optionsIcon, onSelect = { id ->
+                        when (id as CustomOptions) {
+                            CustomOptions.SwitchToClassicMode -> model.reduce(Intent.SwitchToClassicMode)
+                            CustomOptions.EnableNotifications -> model.reduce(Intent.SetNotifications(true))
+                            CustomOptions.DisableNotifications -> model.reduce(Intent.SetNotifications(false))
                         }
-                    }
+                    })
                 },
             )
         },

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -24,7 +23,7 @@ import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 
-/** A user in a list: avatar, names and [actions]; with [options], a menu that [onSelectOption] answers. */
+/** A user in a list: avatar and names; with [options], a menu that [onSelectOption] answers. */
 @Composable
 fun UserItem(
     user: UserModel,
@@ -32,7 +31,6 @@ fun UserItem(
     onClick: (() -> Unit)? = null,
     options: List<Option> = emptyList(),
     onSelectOption: (OptionId) -> Unit = {},
-    actions: (@Composable RowScope.() -> Unit)? = null,
 ) {
     Row(
         modifier =
@@ -47,22 +45,31 @@ fun UserItem(
             Text(text = user.displayName ?: user.username.orEmpty(), style = MaterialTheme.typography.titleMedium)
             user.handle?.also { Text(text = it, style = MaterialTheme.typography.bodySmall) }
         }
-        actions?.invoke(this)
         if (options.isNotEmpty()) {
-            Box {
-                var expanded by remember { mutableStateOf(false) }
-                IconButton(onClick = { expanded = true }, content = `ComposableSingletons$UserItemKt`.`lambda$1334569441`)
-                DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-                    options.forEach { option ->
-                        DropdownMenuItem(
-                            text = { Text(option.label) },
-                            onClick = {
-                                expanded = false
-                                onSelectOption(option.id)
-                            },
-                        )
-                    }
-                }
+            OptionsMenu(options, onSelectOption, `ComposableSingletons$UserItemKt`.`lambda$1334569441`)
+        }
+    }
+}
+
+/** The [icon] button that opens a menu of [options]; [onSelect] answers the one chosen. */
+@Composable
+fun OptionsMenu(
+    options: List<Option>,
+    onSelect: (OptionId) -> Unit,
+    icon: @Composable () -> Unit,
+) {
+    Box {
+        var expanded by remember { mutableStateOf(false) }
+        IconButton(onClick = { expanded = true }, content = icon)
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(option.label) },
+                    onClick = {
+                        expanded = false
+                        onSelect(option.id)
+                    },
+                )
             }
         }
     }
