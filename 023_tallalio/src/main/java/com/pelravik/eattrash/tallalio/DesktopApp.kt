@@ -26,7 +26,13 @@ import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
+import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
+import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
+import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsScreen
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -81,14 +87,16 @@ fun AppContent(graph: RootGraph) {
                         override val viewModelStore = ViewModelStore()
                     }
                 }
+            val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current)
+                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
                             canGoBack = backStack.size > 1,
+                            onOpenDrawer = { drawerExpanded.value = true },
                         )
                     }
                 }
@@ -102,6 +110,7 @@ private fun DestinationContent(
     destination: Destination,
     mainRouter: MainRouter,
     canGoBack: Boolean,
+    onOpenDrawer: () -> Unit,
 ) {
     when (destination) {
         Destination.Profile -> return ProfileScreen()
@@ -116,7 +125,13 @@ private fun DestinationContent(
             return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
         is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
         Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
-        // Issue 7: the entry's page.
+        // Issue 7: the Timeline section and the entry's page.
+        Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
+        // Jobs 28-31
+        Destination.Settings -> return SettingsScreen(mainRouter)
+        Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
+        Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
+        Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
         else -> Unit
@@ -151,6 +166,9 @@ private fun DestinationContent(
             Destination.EditProfile -> strings.editProfileTitle
             Destination.DeleteAccount -> strings.actionDeleteAccount
             is Destination.CreateReport -> strings.createReportTitle
+            Destination.TranslationConfig -> strings.settingsItemTranslation
+            Destination.UserFeedback -> strings.settingsAboutReportIssue
+            Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

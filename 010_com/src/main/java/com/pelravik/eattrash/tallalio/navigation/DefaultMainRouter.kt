@@ -85,6 +85,13 @@ class DefaultMainRouter(
         entryId: String?,
     ) = open(Destination.CreateReport(userId, entryId))
 
+    // Jobs 29-31: pages opened from Settings.
+    override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
+
+    override suspend fun openUserFeedback() = open(Destination.UserFeedback)
+
+    override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
+
     // Issue 7: the page reads the entry from the cache first.
     override suspend fun openEntryDetail(
         entry: TimelineEntryModel,

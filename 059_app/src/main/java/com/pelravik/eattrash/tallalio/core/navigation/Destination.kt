@@ -65,6 +65,13 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
+    // Job 29-31: pages opened from Settings.
+    data object TranslationConfig : Destination
+
+    data object UserFeedback : Destination
+
+    data object Acknowledgements : Destination
+
     // Issue 11: pages about people.
 
     /** A user's page in forum mode. */
