@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.timeline
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
@@ -37,6 +38,16 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
 
         data class OpenHashtag(
             val tag: String,
+        ) : Intent
+
+        // Issue 11: who favourited or reblogged an entry, and its report.
+        data class OpenUserList(
+            val type: UserListType,
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class Report(
+            val entry: TimelineEntryModel,
         ) : Intent
 
         data object OpenAnnouncements : Intent

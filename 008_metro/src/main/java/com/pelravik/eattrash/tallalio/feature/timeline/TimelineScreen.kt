@@ -33,6 +33,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.l10n.Strings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
@@ -81,7 +82,13 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
             onReblog = { e: TimelineEntryModel -> model.reduce(Intent.ToggleReblog(e)) }.takeIf { uiState.signedIn },
             onBookmark = { e: TimelineEntryModel -> model.reduce(Intent.ToggleBookmark(e)) }.takeIf { uiState.signedIn },
             options = { entry ->
-                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } }) +
+                    // Issue 11: who favourited or reblogged it, and its report.
+                    entryPeopleOptions(
+                        strings,
+                        openUserList = { type -> model.reduce(Intent.OpenUserList(type, entry)) },
+                        report = { model.reduce(Intent.Report(entry)) },
+                    )
             },
         )
 

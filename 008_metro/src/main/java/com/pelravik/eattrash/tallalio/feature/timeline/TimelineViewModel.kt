@@ -77,6 +77,10 @@ class TimelineViewModel(
             is Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            // Issue 11
+            is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
+            is Intent.Report ->
+                viewModelScope.launch { intent.entry.creator?.also { mainRouter.openCreateReport(it.id, intent.entry.id) } }
             Intent.OpenAnnouncements -> viewModelScope.launch { mainRouter.openAnnouncements() }
         }
     }
