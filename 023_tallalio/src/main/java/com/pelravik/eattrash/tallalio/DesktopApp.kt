@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -26,6 +28,10 @@ import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
@@ -33,6 +39,13 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.Acknowledgem
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
 import androidx.compose.runtime.mutableStateOf
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
+import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineScreen
+import com.pelravik.eattrash.tallalio.core.commonui.content.WebViewScreen
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -91,7 +104,13 @@ fun AppContent(graph: RootGraph) {
             Row(modifier = Modifier.fillMaxSize()) {
                 DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
                 Box(modifier = Modifier.weight(1f)) {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                    // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
+                    val scope = rememberCoroutineScope()
+                    val uriHandler = remember(graph, scope) { graph.customUriHandlerFactory.create(scope) }
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner,
+                        LocalUriHandler provides if (current is Destination.Login) LocalUriHandler.current else uriHandler,
+                    ) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
@@ -112,6 +131,7 @@ private fun DestinationContent(
     canGoBack: Boolean,
     onOpenDrawer: () -> Unit,
 ) {
+    val routerScope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
@@ -125,6 +145,11 @@ private fun DestinationContent(
             return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
         is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
         Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
+        // Issue 13: announcements, the calendar, node info.
+        Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
+        Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
+        is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
+        Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
         // Issue 7: the Timeline section and the entry's page.
         Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
         // Jobs 28-31
@@ -134,6 +159,14 @@ private fun DestinationContent(
         Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
+        // Issue 9: explore, search, hashtags.
+        Destination.Explore ->
+            return ExploreScreen(onOpenDrawer = onOpenDrawer, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
+        Destination.Search -> return SearchWithEntryDetailScreen()
+        is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
+        Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
+        is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
+        is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -166,9 +199,13 @@ private fun DestinationContent(
             Destination.EditProfile -> strings.editProfileTitle
             Destination.DeleteAccount -> strings.actionDeleteAccount
             is Destination.CreateReport -> strings.createReportTitle
+            Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue
             Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
+            // Issue 9
+            is Destination.ShortcutTimeline -> destination.node
+            is Destination.WebView -> destination.url
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -54,6 +54,25 @@ import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUs
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
 import java.nio.file.Files
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTrendingRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.TagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.DefaultCustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultEntryProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultHashtagProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultUserProcessor
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelFactory
+import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutsViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelFactory
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
@@ -78,6 +97,27 @@ import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewM
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModelFactory
+// Issue 13: announcements, the calendar, node info.
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNodeInfoRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NodeInfoRepository
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsViewModel
+import com.pelravik.eattrash.tallalio.feature.announcements.di.announcementsModule
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarViewModel
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoViewModel
+import org.kodein.di.DI
+import org.kodein.di.bindProvider
+import org.kodein.di.direct
+import org.kodein.di.instance
 import androidx.compose.ui.graphics.Color
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsViewModel
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigViewModel
@@ -181,6 +221,43 @@ class DesktopRootGraphImpl(
     val reportRepository: ReportRepository get() = DefaultReportRepository(apiConfigurationRepository, userServiceFactory)
     val userRateLimitRepository: UserRateLimitRepository by lazy { DefaultUserRateLimitRepository(store) }
 
+    // Issue 9: trends, hashtags and the links that open inside the program.
+    val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
+    val tagsServiceFactory: TagsServiceFactory = DefaultTagsServiceFactory { DefaultTagsService(it) }
+    val trendingRepository: TrendingRepository get() = DefaultTrendingRepository(apiConfigurationRepository, trendsServiceFactory)
+    val tagRepository: TagRepository get() = DefaultTagRepository(apiConfigurationRepository, tagsServiceFactory)
+    val followedHashtagCache: FollowedHashtagCache by lazy { DefaultFollowedHashtagCache(tagRepository) }
+    override val customUriHandlerFactory: CustomUriHandlerFactory by lazy {
+        DefaultCustomUriHandlerFactory(
+            hashtagProcessor = DefaultHashtagProcessor(mainRouter),
+            userProcessor = DefaultUserProcessor(fetchUserUseCase, cacheModule.provideUserCache(), mainRouter),
+            entryProcessor = DefaultEntryProcessor(fetchEntryUseCase, mainRouter),
+            mainRouter = mainRouter,
+        )
+    }
+
+    // Issue 13: announcements, the calendar, node info.
+    val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
+    val announcementRepository: AnnouncementRepository
+        get() = DefaultAnnouncementRepository(apiConfigurationRepository, announcementServiceFactory)
+    val announcementsManager: AnnouncementsManager by lazy { DefaultAnnouncementsManager(announcementRepository) }
+    val emojiRepository: EmojiRepository get() = DefaultEmojiRepository(apiConfigurationRepository, instanceServiceFactory)
+    val eventRepository: EventRepository get() = DefaultEventRepository(apiConfigurationRepository, eventServiceFactory)
+    val nodeInfoRepository: NodeInfoRepository get() = DefaultNodeInfoRepository(apiConfigurationRepository, instanceServiceFactory)
+
+    /** The Kodein container of the first commit's modules; the instances they ask for come from this graph. */
+    val kodein: DI by lazy {
+        DI {
+            import(announcementsModule)
+            bindProvider<IdentityRepository> { identityRepository }
+            bindProvider<SettingsRepository> { settingsRepository }
+            bindProvider<ImageAutoloadObserver> { imageAutoloadObserver }
+            bindProvider<AnnouncementRepository> { announcementRepository }
+            bindProvider<EmojiRepository> { emojiRepository }
+            bindProvider<AnnouncementsManager> { announcementsManager }
+        }
+    }
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -200,6 +277,10 @@ class DesktopRootGraphImpl(
                 DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
             },
             ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
+            // Issue 13: announcements, the calendar, node info.
+            AnnouncementsViewModel::class to { kodein.direct.instance<AnnouncementsViewModel>() },
+            CalendarViewModel::class to { CalendarViewModel(eventRepository) },
+            NodeInfoViewModel::class to { NodeInfoViewModel(identityRepository, nodeInfoRepository, apiConfigurationRepository) },
             // Issue 7: the Timeline section.
             TimelineViewModel::class to {
                 TimelineViewModel(
@@ -210,6 +291,7 @@ class DesktopRootGraphImpl(
                     timelineEntryRepository,
                     notificationCenter,
                     mainRouter,
+                    announcementsManager, // issue 13
                 )
             },
             // Job 28
@@ -224,6 +306,11 @@ class DesktopRootGraphImpl(
             UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
             // Job 29
             TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
+            // Issue 9
+            ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
+            SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
+            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
+            ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -249,11 +336,30 @@ class DesktopRootGraphImpl(
                     ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)
                 }
             },
+            // Issue 13: an event's page.
+            EventDetailViewModel::class to { EventDetailViewModelFactory { args -> EventDetailViewModel(args, eventRepository) } },
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
+                    ThreadViewModel(
+                        args,
+                        timelineEntryRepository,
+                        cacheModule.provideEntryCache(),
+                        notificationCenter,
+                        mainRouter,
+                        translationRepository,
+                        identityRepository,
+                    )
                 }
+            },
+            // Issue 9
+            HashtagViewModel::class to {
+                HashtagViewModelFactory.Impl.create { args ->
+                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
+                }()
+            },
+            ShortcutTimelineViewModel::class to {
+                ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
             },
         )
 

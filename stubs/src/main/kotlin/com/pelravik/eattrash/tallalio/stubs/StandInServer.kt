@@ -87,6 +87,11 @@ class StandInServer(port: Int = 0) {
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
     internal val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val announcementsState = AnnouncementsState() // issue 13
+
+    // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
+    internal val followedTags = mutableSetOf<Pair<String, String>>()
+    internal var closedPublicTimeline = false
 
     init {
         server.executor = executor // one thread: the state needs no further locking
@@ -154,6 +159,7 @@ class StandInServer(port: Int = 0) {
         val get = c.method == "GET"
         val post = c.method == "POST"
         routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
+        exploreAndTags(c, seg)?.let { return it } // issue 9
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -178,6 +184,7 @@ class StandInServer(port: Int = 0) {
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             else -> fail(404, "Not found")
@@ -201,10 +208,10 @@ class StandInServer(port: Int = 0) {
         fun <T> page(items: List<T>) = items.drop(offset).take(limit)
 
         val accounts: List<User> = if (!wanted("accounts")) emptyList() else page(users.values.filter {
-            (byUrl && userUrl(it, c.host) == q) || it.username.contains(q, true) || it.displayName.contains(q, true)
+            if (byUrl) userUrl(it, c.host) == q else it.username.contains(q, true) || it.displayName.contains(q, true)
         })
         val statuses: List<Post> = if (!wanted("statuses")) emptyList() else page(posts.filter {
-            (byUrl && statusUrl(it, c.host) == q) || it.content.contains(q, true)
+            if (byUrl) statusUrl(it, c.host) == q else it.content.contains(q, true)
         })
         val tag = q.removePrefix("#")
         val hashtags: List<String> = if (!wanted("hashtags")) emptyList() else page(
@@ -278,6 +285,7 @@ class StandInServer(port: Int = 0) {
         putJsonObject("thumbnail") { put("url", JsonNull); put("blurhash", JsonNull); put("description", JsonNull) }
         putJsonObject("usage") { putJsonObject("users") { put("active_month", users.size) } }
         putJsonArray("languages") { add("en") }
+        putJsonObject("contact") { put("email", "admin@$host"); put("account", accountJson(users.getValue("1"), host)) } // issue 13
     }
 
     private fun emojiJson(shortcode: String, host: String) = buildJsonObject {
@@ -347,6 +355,10 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
+    server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
+    if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
+        server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
+    }
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

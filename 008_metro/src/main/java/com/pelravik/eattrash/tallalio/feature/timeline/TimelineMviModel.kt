@@ -61,6 +61,8 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         /** False once a page came back empty. */
         val canFetchMore: Boolean = true,
         val signedIn: Boolean = false,
+        /** Issue 13: the announcements not read yet, the badge of the announcements action. */
+        val unreadAnnouncements: Int = 0,
     )
 
     sealed interface Effect {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
@@ -35,6 +37,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.Strings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutMenuItems
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 
@@ -110,14 +113,21 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                                     },
                                 )
                             }
+                            // Issue 9: the timelines of other servers, beside the types.
+                            ShortcutMenuItems(onClose = { typeMenuOpen = false })
                         }
                     }
                 },
                 navigationIcon = { IconButton(onClick = onOpenDrawer, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`) },
                 actions = {
-                    // The announcements' issue adds the unread count as a badge (BadgedBox) around this icon.
+                    // The badge counts the announcements not read yet (issue 13).
                     IconButton(onClick = { model.reduce(Intent.OpenAnnouncements) }, enabled = uiState.signedIn) {
-                        if (uiState.signedIn) Box(content = `ComposableSingletons$TimelineScreenKt`.`lambda$-892808592`)
+                        if (uiState.signedIn) {
+                            BadgedBox(
+                                badge = { if (uiState.unreadAnnouncements > 0) Badge { Text("${uiState.unreadAnnouncements}") } },
+                                content = `ComposableSingletons$TimelineScreenKt`.`lambda$-892808592`,
+                            )
+                        }
                     }
                 },
             )

@@ -61,6 +61,11 @@ interface MainRouter {
         entryId: String? = null,
     )
 
+    // Issue 13: the calendar and an event's page.
+    suspend fun openCalendar()
+
+    suspend fun openEventDetail(eventId: String)
+
     // Jobs 29-31: pages opened from Settings.
     suspend fun openTranslationConfig()
 
@@ -75,4 +80,12 @@ interface MainRouter {
         entry: TimelineEntryModel,
         otherInstance: String? = null,
     )
+
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    suspend fun openShortcut(node: String)
+
+    /** A page that is no user, entry or hashtag, shown inside the program. */
+    suspend fun openWebView(url: String)
 }

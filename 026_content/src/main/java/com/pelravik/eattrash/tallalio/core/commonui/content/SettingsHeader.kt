@@ -2,9 +2,7 @@ package com.pelravik.eattrash.tallalio.core.commonui.content
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -12,12 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 
 /**
- * The heading of a section of settings: its title ([title] or [text]) after its icon ([icon] or [image]),
- * and a [trailingIcon] after it.
+ * The heading of a section of a settings-like page. Its callers name the text [title] or [text], and the icon
+ * [icon] or [image] (before the text) or [trailingIcon] (after it): one declaration takes every form.
  */
 @Composable
 fun SettingsHeader(
@@ -29,17 +26,16 @@ fun SettingsHeader(
     trailingIcon: ImageVector? = null,
 ) {
     Row(
-        modifier = modifier.fillMaxWidth().padding(horizontal = Spacing.m, vertical = Spacing.s),
-        verticalAlignment = Alignment.CenterVertically,
+        modifier = modifier.padding(horizontal = Spacing.m, vertical = Spacing.s),
         horizontalArrangement = Arrangement.spacedBy(Spacing.s),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        (icon ?: image)?.also { Icon(imageVector = it, contentDescription = null, modifier = Modifier.size(IconSize.s)) }
+        (icon ?: image)?.also { Icon(imageVector = it, contentDescription = null, tint = MaterialTheme.colorScheme.primary) }
         Text(
             text = title ?: text.orEmpty(),
-            modifier = Modifier.weight(1f),
-            style = MaterialTheme.typography.titleMedium,
+            style = MaterialTheme.typography.titleSmall,
             color = MaterialTheme.colorScheme.primary,
         )
-        trailingIcon?.also { Icon(imageVector = it, contentDescription = null, modifier = Modifier.size(IconSize.s)) }
+        trailingIcon?.also { Icon(imageVector = it, contentDescription = null, tint = MaterialTheme.colorScheme.primary) }
     }
 }
