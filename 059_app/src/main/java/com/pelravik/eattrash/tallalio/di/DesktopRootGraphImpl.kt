@@ -269,9 +269,7 @@ class DesktopRootGraphImpl(
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
             // Issue 11
             EditProfileViewModel::class to {
-                EditProfileViewModel(
-                    identityRepository, userRepository, apiConfigurationRepository, instanceServiceFactory, notificationCenter, mainRouter,
-                )
+                EditProfileViewModel(identityRepository, userRepository, emojiRepository, notificationCenter, mainRouter)
             },
             DeleteAccountViewModel::class to {
                 DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)

@@ -2,14 +2,13 @@ package com.pelravik.eattrash.tallalio.feature.profile.edit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.api.service.InstanceServiceFactory
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
+import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
@@ -19,7 +18,6 @@ import dev.zacsweers.metro.ContributesIntoMap
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.binding
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -85,8 +83,7 @@ interface EditProfileMviModel : MviDelegate<Intent, State, Effect> {
 class EditProfileViewModel(
     private val identityRepository: IdentityRepository,
     private val userRepository: UserRepository,
-    private val apiConfigurationRepository: ApiConfigurationRepository,
-    private val instanceServiceFactory: InstanceServiceFactory,
+    private val emojiRepository: EmojiRepository,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
 ) : ViewModel(),
@@ -99,15 +96,8 @@ class EditProfileViewModel(
             }
         }
         viewModelScope.launch {
-            val emojis =
-                try {
-                    instanceServiceFactory.create(apiConfigurationRepository.getServiceArgs()).getCustomEmojis()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (_: Exception) {
-                    emptyList()
-                }
-            updateState { it.copy(emojis = emojis.filter { e -> e.visibleInPicker }.map { e -> e.shortcode }) }
+            val emojis = emojiRepository.getEmojis().orEmpty().map { it.code }
+            updateState { it.copy(emojis = emojis) }
         }
     }
 
