@@ -12,17 +12,10 @@ import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewMo
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.*
+import com.pelravik.eattrash.tallalio.feature.userlist.*
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
-import com.pelravik.eattrash.tallalio.feature.report.CreateReportMviModel
-import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModel
-import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.report.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
 import com.pelravik.eattrash.tallalio.feature.report.KEY_ARGS as ReportKeyArgs
 import com.pelravik.eattrash.tallalio.feature.userlist.KEY_ARGS as UserListKeyArgs
@@ -30,10 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
+import kotlin.test.*
 
 /** The people pages (issue 11) against the stand-in, signed in as bob. */
 class PeopleTest {

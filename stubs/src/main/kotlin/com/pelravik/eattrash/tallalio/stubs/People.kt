@@ -2,9 +2,7 @@
 // who favourited or reblogged a status, the profile's update and deletion, and reports, all on the server's state.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 
 private val ACCOUNT_ACTIONS = setOf("follow", "unfollow", "block", "unblock", "mute", "unmute", "followers", "following")
 

@@ -9,14 +9,8 @@ import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Section
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.*
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

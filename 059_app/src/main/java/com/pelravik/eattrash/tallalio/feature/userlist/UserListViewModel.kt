@@ -10,14 +10,8 @@ import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.AssistedInject
-import dev.zacsweers.metro.ContributesIntoMap
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.*
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
 import kotlinx.coroutines.launch

@@ -7,16 +7,9 @@ import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountCredentialsCache
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.*
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

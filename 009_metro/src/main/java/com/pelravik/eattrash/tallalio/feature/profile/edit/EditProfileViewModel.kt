@@ -10,13 +10,8 @@ import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.*
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 import java.io.File

@@ -10,13 +10,9 @@ import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.State
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.*
 import dev.zacsweers.metro.Assisted
 import dev.zacsweers.metro.AssistedInject
 import kotlinx.coroutines.flow.launchIn

@@ -2,10 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.ContributesIntoMap
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
 

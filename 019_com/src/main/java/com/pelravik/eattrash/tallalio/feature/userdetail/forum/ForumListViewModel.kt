@@ -14,14 +14,8 @@ import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.AssistedInject
-import dev.zacsweers.metro.ContributesIntoMap
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.*
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
 import kotlinx.coroutines.launch

@@ -4,14 +4,10 @@ import com.pelravik.eattrash.tallalio.core.api.dto.Account
 import com.pelravik.eattrash.tallalio.core.api.dto.Relationship
 import com.pelravik.eattrash.tallalio.core.api.service.UserService
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
-import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import io.ktor.client.request.forms.formData
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
