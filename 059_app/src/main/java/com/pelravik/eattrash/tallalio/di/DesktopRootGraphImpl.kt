@@ -53,6 +53,19 @@ import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
 import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.MediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModel
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
 import java.nio.file.Files
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
@@ -134,6 +147,17 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.Defaul
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultInboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -235,6 +259,14 @@ class DesktopRootGraphImpl(
             mainRouter = mainRouter,
         )
     }
+    // Direct messages and the inbox (issue 10)
+    val directMessageRepository: DirectMessageRepository
+        get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
+    val notificationServiceFactory: NotificationServiceFactory = NotificationServiceFactory { DefaultNotificationService(it) }
+    val notificationRepository: NotificationRepository
+        get() = DefaultNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
+    val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
+    override val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
 
     // Issue 13: announcements, the calendar, node info.
     val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
@@ -257,6 +289,13 @@ class DesktopRootGraphImpl(
             bindProvider<AnnouncementsManager> { announcementsManager }
         }
     }
+
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val draftRepository: DraftRepository get() = DefaultDraftRepository(database.getDraftDao())
+    val scheduledEntryRepository: ScheduledEntryRepository get() =
+        DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
+    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
 
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
@@ -309,6 +348,19 @@ class DesktopRootGraphImpl(
             SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
             FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
             ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
+            // Issue 8
+            UnpublishedViewModel::class to {
+                UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
+            },
+            GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
+            // Follow requests, direct messages and the inbox (issue 10)
+            FollowRequestsViewModel::class to {
+                FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
+            },
+            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository) },
+            InboxViewModel::class to {
+                InboxViewModel(identityRepository, notificationRepository, markerRepository, inboxManager, mainRouter)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -358,6 +410,15 @@ class DesktopRootGraphImpl(
             },
             ShortcutTimelineViewModel::class to {
                 ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
+            },
+            // Issue 8: the composer.
+            ComposerViewModel::class to {
+                ComposerViewModelFactory { args ->
+                    ComposerViewModel(
+                        args, timelineEntryRepository, draftRepository, mediaRepository, DefaultPrepareForPreviewUseCase(),
+                        cacheModule.provideEntryCache(), cacheModule.provideUserCache(), notificationCenter,
+                    )
+                }
             },
         )
 

@@ -48,10 +48,14 @@ internal fun StandInServer.people(c: Call, seg: List<String>): Reply {
             when (seg[4]) {
                 "follow" -> {
                     if (pair in blocks || (seg[3] to me.id) in blocks) return fail(403, "Blocked")
-                    follows += pair
+                    // A locked user's follows wait for approval (issue 10's follow requests).
+                    if (seg[3] in inbox.locked && pair !in follows) inbox.followRequests += pair else follows += pair
                     if (c.params["notify"] == "true") notifying += pair else notifying -= pair
                 }
-                "unfollow" -> follows -= pair
+                "unfollow" -> {
+                    follows -= pair
+                    inbox.followRequests -= pair
+                }
                 "block" -> {
                     blocks += pair
                     follows -= pair
@@ -82,7 +86,7 @@ private fun StandInServer.relationshipJson(me: String, other: String) = buildJso
     put("muting", (me to other) in mutes)
     put("muting_notifications", (me to other) in mutes)
     put("notifying", (me to other) in notifying)
-    put("requested", false)
+    put("requested", (me to other) in inbox.followRequests)
 }
 
 private fun StandInServer.updateProfile(me: User, c: Call): Reply {

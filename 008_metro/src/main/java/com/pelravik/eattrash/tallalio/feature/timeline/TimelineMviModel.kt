@@ -51,6 +51,13 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         ) : Intent
 
         data object OpenAnnouncements : Intent
+
+        // Issue 8: the composer, for a new entry or a reply to [entry].
+        data object Create : Intent
+
+        data class Reply(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(

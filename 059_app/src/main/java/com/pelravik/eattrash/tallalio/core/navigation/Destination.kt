@@ -88,6 +88,13 @@ sealed interface Destination {
         val url: String,
     ) : Destination
 
+    // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
+    data class Composer(
+        val inReplyToId: String? = null,
+        val inReplyToUserId: String? = null,
+        val draftId: String? = null,
+    ) : Destination
+
     // Issue 11: pages about people.
 
     /** A user's page in forum mode. */

@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 import com.pelravik.eattrash.tallalio.core.api.service.StatusService
 import com.pelravik.eattrash.tallalio.core.api.service.StatusServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toForm
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
 import dev.zacsweers.metro.AppScope
@@ -45,6 +46,9 @@ class DefaultTimelineEntryRepository(
         id: String,
         value: Boolean,
     ): TimelineEntryModel? = call { if (value) bookmark(id) else unbookmark(id) }?.toModel()
+
+    override suspend fun create(entry: TimelineEntryModel): TimelineEntryModel? =
+        call { if (entry.scheduled != null) schedule(entry.toForm()).toModel() else create(entry.toForm()).toModel() }
 
     private suspend fun <T> call(
         otherInstance: String? = null,
