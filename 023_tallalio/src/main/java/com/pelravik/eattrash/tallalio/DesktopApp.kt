@@ -24,6 +24,13 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksScreen
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportScreen
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListScreen
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
@@ -146,6 +153,15 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
+        // Issue 11
+        is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
+        Destination.EditProfile -> return EditProfileScreen(onBack = mainRouter::goBack)
+        is Destination.CreateReport ->
+            return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
+        is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
+        Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
         // Issue 13: announcements, the calendar, node info.
         Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
         Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
@@ -205,6 +221,12 @@ private fun DestinationContent(
             Destination.Search -> strings.actionSearch
             Destination.NodeInfo -> strings.nodeInfoTitle
             Destination.ManageBlocks -> strings.settingsItemBlockedAndMuted
+            // Issue 11
+            is Destination.ForumList -> strings.sectionTitleProfile
+            is Destination.UserList -> strings.userFollowers
+            Destination.EditProfile -> strings.editProfileTitle
+            Destination.DeleteAccount -> strings.actionDeleteAccount
+            is Destination.CreateReport -> strings.createReportTitle
             Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue

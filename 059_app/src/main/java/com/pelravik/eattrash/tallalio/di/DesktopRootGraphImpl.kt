@@ -92,6 +92,24 @@ import dev.jordond.connectivity.Connectivity
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
+import com.pelravik.eattrash.tallalio.feature.userlist.Factory as UserListFactory
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModelFactory
 // Issue 13: announcements, the calendar, node info.
 import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
@@ -217,10 +235,15 @@ class DesktopRootGraphImpl(
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
     val timelineRepository: TimelineRepository get() =
-        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
+        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory, userRateLimitRepository)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
+
+    // Issue 11: people.
+    val userRepository: UserRepository get() = DefaultUserRepository(apiConfigurationRepository, userServiceFactory)
+    val reportRepository: ReportRepository get() = DefaultReportRepository(apiConfigurationRepository, userServiceFactory)
+    val userRateLimitRepository: UserRateLimitRepository by lazy { DefaultUserRateLimitRepository(store) }
 
     // Issue 9: trends, hashtags and the links that open inside the program.
     val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
@@ -278,11 +301,19 @@ class DesktopRootGraphImpl(
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
             LoginIntroViewModel::class to { LoginIntroViewModel(mainRouter) },
-            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository) },
+            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository, mainRouter) },
             SwitchAccountViewModel::class to {
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
+            // Issue 11
+            EditProfileViewModel::class to {
+                EditProfileViewModel(identityRepository, userRepository, emojiRepository, notificationCenter, mainRouter)
+            },
+            DeleteAccountViewModel::class to {
+                DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
+            },
+            ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
             // Issue 13: announcements, the calendar, node info.
             AnnouncementsViewModel::class to { kodein.direct.instance<AnnouncementsViewModel>() },
             CalendarViewModel::class to { CalendarViewModel(eventRepository) },
@@ -335,6 +366,26 @@ class DesktopRootGraphImpl(
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
+            // Issue 11
+            UserDetailViewModel::class to {
+                UserDetailViewModelFactory { args ->
+                    UserDetailViewModel(
+                        args, userRepository, timelineRepository, userRateLimitRepository, identityRepository,
+                        notificationCenter, mainRouter,
+                    )
+                }
+            },
+            UserListViewModel::class to { UserListFactory { args -> UserListViewModel(args, userRepository, mainRouter) } },
+            CreateReportViewModel::class to {
+                object : CreateReportViewModelFactory {
+                    override fun create(args: CreateReportViewModelArgs) = CreateReportViewModel(args, reportRepository)
+                }
+            },
+            ForumListViewModel::class to {
+                ForumListViewModelFactory { args ->
+                    ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)
+                }
+            },
             // Issue 13: an event's page.
             EventDetailViewModel::class to { EventDetailViewModelFactory { args -> EventDetailViewModel(args, eventRepository) } },
             // Issue 7: the thread of an entry.

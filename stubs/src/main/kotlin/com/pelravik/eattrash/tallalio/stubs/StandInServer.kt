@@ -16,6 +16,7 @@ private val HASHTAG = Regex("#(\\w+)")
 internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
+    val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // issue 11: profile update
 )
 
 internal data class Post(
@@ -57,7 +58,7 @@ class StandInServer(port: Int = 0) {
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
-    ).associateBy { it.id }
+    ).associateBy { it.id }.toMutableMap()
     internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
@@ -77,6 +78,11 @@ class StandInServer(port: Int = 0) {
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
+    // issue 11: (user id, other user id) pairs, and the reports received
+    internal val blocks = mutableSetOf<Pair<String, String>>()
+    internal val mutes = mutableSetOf<Pair<String, String>>()
+    internal val notifying = mutableSetOf<Pair<String, String>>()
+    internal val reports = mutableListOf<Map<String, String>>()
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
     internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
@@ -87,7 +93,7 @@ class StandInServer(port: Int = 0) {
 
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
-    private val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val tokens = mutableMapOf<String, String>() // access token -> user id
     internal val announcementsState = AnnouncementsState() // issue 13
 
     // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
@@ -140,6 +146,8 @@ class StandInServer(port: Int = 0) {
         val bodyParams: Map<String, String> = when {
             ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
             text.isBlank() -> emptyMap()
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") ->
+                parseMultipart(ex.requestHeaders.getFirst("Content-Type")!!, text) // issue 11
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
             else -> parseForm(text)
@@ -182,6 +190,7 @@ class StandInServer(port: Int = 0) {
                 val name = c.params["acct"].orEmpty().removePrefix("@").substringBefore('@')
                 users.values.find { it.username == name }?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             }
+            isPeopleCall(c, seg) -> people(c, seg) // issue 11: relationships, their lists, profile, reports
             get && seg.size == 4 && path.startsWith("/api/v1/accounts/") ->
                 users[seg[3]]?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
@@ -316,11 +325,11 @@ class StandInServer(port: Int = 0) {
     internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
-        put("avatar", JsonNull); put("header", JsonNull)
+        put("avatar", u.avatar); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", u.id in inbox.locked)
+        put("created_at", u.createdAt); put("bot", u.bot); put("locked", u.locked || u.id in inbox.locked)
     }
 
     internal fun statusJson(p: Post, c: Call) = buildJsonObject {

@@ -24,6 +24,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.CompactTimelineItem
 import com.pelravik.eattrash.tallalio.core.commonui.content.EntryOption
 import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
@@ -75,7 +76,13 @@ fun ThreadScreen(
                     entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } },
                     // Job 29
                     EntryOption(strings.actionTranslate) { model.reduce(ThreadMviModel.Intent.Translate(entry)) },
-                )
+                ) +
+                    // Issue 11: who favourited or reblogged it, and its report.
+                    entryPeopleOptions(
+                        strings,
+                        openUserList = { type -> model.reduce(ThreadMviModel.Intent.OpenUserList(type, entry)) },
+                        report = { model.reduce(ThreadMviModel.Intent.Report(entry)) },
+                    )
             },
         )
 
@@ -112,3 +119,15 @@ fun ThreadScreen(
         }
     }
 }
+
+/** Issue 11: an entry's options that open who favourited or reblogged it, and its report. */
+internal fun entryPeopleOptions(
+    strings: com.pelravik.eattrash.tallalio.core.l10n.Strings,
+    openUserList: (UserListType) -> Unit,
+    report: () -> Unit,
+): List<EntryOption> =
+    listOf(
+        EntryOption(strings.favoritedByTitle) { openUserList(UserListType.FavoritedBy) },
+        EntryOption(strings.rebloggedByTitle) { openUserList(UserListType.RebloggedBy) },
+        EntryOption(strings.actionReportEntry, report),
+    )

@@ -45,6 +45,23 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
+    // Issue 11
+    suspend fun openForum(userId: String)
+
+    suspend fun openUserList(
+        type: UserListType,
+        id: String,
+    )
+
+    suspend fun openEditProfile()
+
+    suspend fun openDeleteAccount()
+
+    suspend fun openCreateReport(
+        userId: String,
+        entryId: String? = null,
+    )
+
     // Issue 13: the calendar and an event's page.
     suspend fun openCalendar()
 
@@ -56,6 +73,7 @@ interface MainRouter {
     suspend fun openUserFeedback()
 
     suspend fun openAcknowledgements()
+
     // Issue 7: an entry's page.
 
     /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
