@@ -1,5 +1,8 @@
 package com.pelravik.eattrash.tallalio
 
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerScreen
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedScreen
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,12 +16,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginScreen
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginScreen
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileScreen
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksScreen
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportScreen
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListScreen
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountScreen
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailScreen
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListScreen
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailScreen
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarScreen
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoScreen
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsScreen
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigScreen
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackScreen
@@ -26,6 +42,13 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.Acknowledgem
 import com.pelravik.eattrash.tallalio.feature.entrydetail.EntryDetailScreen
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineScreen
 import androidx.compose.runtime.mutableStateOf
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsScreen
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagScreen
+import com.pelravik.eattrash.tallalio.adaptive.SearchWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineScreen
+import com.pelravik.eattrash.tallalio.core.commonui.content.WebViewScreen
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -57,6 +80,10 @@ import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelArgs
 import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsScreen
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesScreen
+import com.pelravik.eattrash.tallalio.adaptive.InboxWithEntryDetailScreen
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 
 @Composable
@@ -87,6 +114,10 @@ fun AppContent(graph: RootGraph) {
                 // The account that was active when the program last closed is signed in again.
                 graph.identityRepository.refreshCurrentUser()
             }
+            // The inbox's unread count follows the signed-in account (issue 10).
+            val user by graph.identityRepository.currentUser.collectAsState()
+            LaunchedEffect(user?.id) { if (user != null) graph.inboxManager.refreshUnreadCount() }
+            val inboxUnreadCount by graph.inboxManager.unreadCount.collectAsState()
             // Each page keeps its view models while it is on the back stack.
             val stores = remember { mutableMapOf<Destination, ViewModelStoreOwner>() }
             stores.keys.filter { it !in backStack }.forEach { stores.remove(it)?.viewModelStore?.clear() }
@@ -98,9 +129,20 @@ fun AppContent(graph: RootGraph) {
                 }
             val drawerExpanded = remember { mutableStateOf(true) }
             Row(modifier = Modifier.fillMaxSize()) {
-                DrawerContent(mainRouter = graph.mainRouter, current = current, expandedState = drawerExpanded)
+                DrawerContent(
+                    mainRouter = graph.mainRouter,
+                    current = current,
+                    expandedState = drawerExpanded,
+                    inboxUnreadCount = if (user != null) inboxUnreadCount else 0,
+                )
                 Box(modifier = Modifier.weight(1f)) {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                    // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
+                    val scope = rememberCoroutineScope()
+                    val uriHandler = remember(graph, scope) { graph.customUriHandlerFactory.create(scope) }
+                    CompositionLocalProvider(
+                        LocalViewModelStoreOwner provides owner,
+                        LocalUriHandler provides if (current is Destination.Login) LocalUriHandler.current else uriHandler,
+                    ) {
                         DestinationContent(
                             destination = current,
                             mainRouter = graph.mainRouter,
@@ -121,7 +163,7 @@ private fun DestinationContent(
     canGoBack: Boolean,
     onOpenDrawer: () -> Unit,
 ) {
-    val scope = rememberCoroutineScope()
+    val routerScope = rememberCoroutineScope()
     when (destination) {
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
@@ -130,13 +172,13 @@ private fun DestinationContent(
         Destination.Gallery ->
             return GalleryScreen(
                 onBack = if (canGoBack) mainRouter::goBack else null,
-                onOpenAlbum = { scope.launch { mainRouter.openAlbumDetail(it) } },
+                onOpenAlbum = { routerScope.launch { mainRouter.openAlbumDetail(it) } },
             )
         is Destination.AlbumDetail ->
             return AlbumDetailScreen(
                 name = destination.name,
                 onBack = mainRouter::goBack,
-                onOpenImage = { scope.launch { mainRouter.openImageDetail(it) } },
+                onOpenImage = { routerScope.launch { mainRouter.openImageDetail(it) } },
             )
         is Destination.ImageDetail -> return ImageDetailScreen(url = destination.url, onBack = mainRouter::goBack)
         // Jobs 18 and 19: circles, a circle's timeline, the bookmarks.
@@ -150,6 +192,20 @@ private fun DestinationContent(
                         extras = MutableCreationExtras().apply { set(KEY_ARGS, EntryListViewModelArgs(EntryListType.Bookmarks)) },
                     ),
             )
+        // Issue 11
+        is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
+        Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
+        Destination.EditProfile -> return EditProfileScreen(onBack = mainRouter::goBack)
+        is Destination.CreateReport ->
+            return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
+        is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
+        Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
+        // Issue 13: announcements, the calendar, node info.
+        Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
+        Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
+        is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
+        Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
         // Issue 7: the Timeline section and the entry's page.
         Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
         // Jobs 28-31
@@ -159,6 +215,25 @@ private fun DestinationContent(
         Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
+        // Issue 9: explore, search, hashtags.
+        Destination.Explore ->
+            return ExploreScreen(onOpenDrawer = onOpenDrawer, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
+        Destination.Search -> return SearchWithEntryDetailScreen()
+        is Destination.Hashtag -> return HashtagScreen(tag = destination.tag, onBack = mainRouter::goBack)
+        Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
+        is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
+        is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
+        // Issue 8: the composer and the unpublished entries.
+        is Destination.Composer ->
+            return ComposerScreen(
+                args = ComposerViewModelArgs(destination.inReplyToId, destination.inReplyToUserId, destination.draftId),
+                onBack = mainRouter::goBack,
+            )
+        Destination.Unpublished -> return UnpublishedScreen(onBack = if (canGoBack) mainRouter::goBack else null)
+        // Follow requests, direct messages and the inbox (issue 10)
+        Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
+        Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
+        Destination.Inbox -> return InboxWithEntryDetailScreen(model = metroViewModel<InboxViewModel>())
         else -> Unit
     }
     val strings = LocalStrings.current
@@ -188,9 +263,20 @@ private fun DestinationContent(
             is Destination.AlbumDetail -> destination.name
             is Destination.ImageDetail -> strings.galleryTitle
             is Destination.CircleTimeline -> strings.circlesTitle
+            // Issue 11
+            is Destination.ForumList -> strings.sectionTitleProfile
+            is Destination.UserList -> strings.userFollowers
+            Destination.EditProfile -> strings.editProfileTitle
+            Destination.DeleteAccount -> strings.actionDeleteAccount
+            is Destination.CreateReport -> strings.createReportTitle
+            Destination.Calendar, is Destination.EventDetail -> strings.calendarTitle
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue
             Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
+            // Issue 9
+            is Destination.ShortcutTimeline -> destination.node
+            is Destination.WebView -> destination.url
+            is Destination.Composer -> strings.composerTitle // issue 8
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -2,6 +2,7 @@ package com.pelravik.eattrash.tallalio.navigation
 
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
@@ -71,12 +72,35 @@ class DefaultMainRouter(
     override suspend fun openAlbumDetail(name: String) = open(Destination.AlbumDetail(name))
 
     override suspend fun openImageDetail(url: String) = open(Destination.ImageDetail(url))
+    // Issue 11
+    override suspend fun openForum(userId: String) = open(Destination.ForumList(userId))
+
+    override suspend fun openUserList(
+        type: UserListType,
+        id: String,
+    ) = open(Destination.UserList(type, id))
+
+    override suspend fun openEditProfile() = open(Destination.EditProfile)
+
+    override suspend fun openDeleteAccount() = open(Destination.DeleteAccount)
+
+    override suspend fun openCreateReport(
+        userId: String,
+        entryId: String?,
+    ) = open(Destination.CreateReport(userId, entryId))
+
+    // Issue 13: the calendar and an event's page.
+    override suspend fun openCalendar() = open(Destination.Calendar)
+
+    override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
+
     // Jobs 29-31: pages opened from Settings.
     override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
 
     override suspend fun openUserFeedback() = open(Destination.UserFeedback)
 
     override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
+
     // Issue 7: the page reads the entry from the cache first.
     override suspend fun openEntryDetail(
         entry: TimelineEntryModel,
@@ -88,4 +112,18 @@ class DefaultMainRouter(
 
     // Job 18.
     override suspend fun openCircleTimeline(id: String) = open(Destination.CircleTimeline(id))
+    // Issue 9: another server's timeline and the web view.
+    override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
+
+    override suspend fun openWebView(url: String) = open(Destination.WebView(url))
+
+    // Issue 8
+    override suspend fun openComposer(
+        inReplyTo: TimelineEntryModel?,
+        inReplyToUser: UserModel?,
+        draftId: String?,
+    ) {
+        DefaultMainRouterOpenComposer(inReplyTo, inReplyToUser, this).run()
+        open(Destination.Composer(inReplyTo?.id, inReplyToUser?.id, draftId))
+    }
 }

@@ -53,7 +53,39 @@ import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModel
 import com.pelravik.eattrash.tallalio.feature.timeline.DefaultGetTimelineTypesUseCase
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadViewModelFactory
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.MediaRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModel
+import com.pelravik.eattrash.tallalio.feature.composer.ComposerViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
 import java.nio.file.Files
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultFollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultTrendingRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.TagRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
+import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.DefaultCustomUriHandlerFactory
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultEntryProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultHashtagProcessor
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.DefaultUserProcessor
+import com.pelravik.eattrash.tallalio.feature.explore.ExploreViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelFactory
+import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutsViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelFactory
 import java.nio.file.Path
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import dev.jordond.connectivity.Connectivity
@@ -62,9 +94,7 @@ import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlin.reflect.KClass
 import com.pelravik.eattrash.tallalio.domain.content.pagination.AlbumPhotoPaginationManager
 import com.pelravik.eattrash.tallalio.domain.content.pagination.DefaultAlbumPhotoPaginationManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoAlbumRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPhotoRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoRepository
 import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailViewModel
 import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailViewModelFactory
@@ -79,7 +109,41 @@ import com.pelravik.eattrash.tallalio.feature.circles.list.CirclesViewModel
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelFactory
 import org.kodein.di.bindProvider
-import org.kodein.di.bindSingleton
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultUserRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ReportRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRateLimitRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModel
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.report.CreateReportViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.userlist.UserListViewModel
+import com.pelravik.eattrash.tallalio.feature.userlist.Factory as UserListFactory
+import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
+import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModelFactory
+// Issue 13: announcements, the calendar, node info.
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementsManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNodeInfoRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EventRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NodeInfoRepository
+import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsViewModel
+import com.pelravik.eattrash.tallalio.feature.announcements.di.announcementsModule
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModelFactory
+import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarViewModel
+import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoViewModel
 import org.kodein.di.direct
 import org.kodein.di.instance
 import androidx.compose.ui.graphics.Color
@@ -98,6 +162,17 @@ import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.Defaul
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
+import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultDirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultInboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultMarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
+import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -175,32 +250,82 @@ class DesktopRootGraphImpl(
     val imageAutoloadObserver: ImageAutoloadObserver by lazy { DefaultImageAutoloadObserver(settingsRepository) }
     val loginUseCase: LoginUseCase get() = LoginUseCase(credentialsRepository, accountRepository, credentialsCache, identityRepository)
     val timelineRepository: TimelineRepository get() =
-        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory)
+        DefaultTimelineRepository(apiConfigurationRepository, userServiceFactory, timelineServiceFactory, userRateLimitRepository)
     val searchRepository: SearchRepository get() = DefaultSearchRepository(apiConfigurationRepository, searchServiceFactory)
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
-    // Jobs 20 and 21: the gallery's repositories and its Kodein module, whose other instances come from this graph.
-    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
+    // Jobs 20 and 21: the gallery's photo repository (its Kodein module joins the container below).
     val photoRepository: PhotoRepository get() = DefaultPhotoRepository(apiConfigurationRepository, photoServiceFactory)
 
+    // Issue 11: people.
+    val userRepository: UserRepository get() = DefaultUserRepository(apiConfigurationRepository, userServiceFactory)
+    val reportRepository: ReportRepository get() = DefaultReportRepository(apiConfigurationRepository, userServiceFactory)
+    val userRateLimitRepository: UserRateLimitRepository by lazy { DefaultUserRateLimitRepository(store) }
+
+    // Issue 9: trends, hashtags and the links that open inside the program.
+    val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
+    val tagsServiceFactory: TagsServiceFactory = DefaultTagsServiceFactory { DefaultTagsService(it) }
+    val trendingRepository: TrendingRepository get() = DefaultTrendingRepository(apiConfigurationRepository, trendsServiceFactory)
+    val tagRepository: TagRepository get() = DefaultTagRepository(apiConfigurationRepository, tagsServiceFactory)
+    val followedHashtagCache: FollowedHashtagCache by lazy { DefaultFollowedHashtagCache(tagRepository) }
+    override val customUriHandlerFactory: CustomUriHandlerFactory by lazy {
+        DefaultCustomUriHandlerFactory(
+            hashtagProcessor = DefaultHashtagProcessor(mainRouter),
+            userProcessor = DefaultUserProcessor(fetchUserUseCase, cacheModule.provideUserCache(), mainRouter),
+            entryProcessor = DefaultEntryProcessor(fetchEntryUseCase, mainRouter),
+            mainRouter = mainRouter,
+        )
+    }
+    // Direct messages and the inbox (issue 10)
+    val directMessageRepository: DirectMessageRepository
+        get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
+    val notificationServiceFactory: NotificationServiceFactory = NotificationServiceFactory { DefaultNotificationService(it) }
+    val notificationRepository: NotificationRepository
+        get() = DefaultNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
+    val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
+    override val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
+
+    // Issue 13: announcements, the calendar, node info.
+    val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
+    val announcementRepository: AnnouncementRepository
+        get() = DefaultAnnouncementRepository(apiConfigurationRepository, announcementServiceFactory)
+    val announcementsManager: AnnouncementsManager by lazy { DefaultAnnouncementsManager(announcementRepository) }
+    val emojiRepository: EmojiRepository get() = DefaultEmojiRepository(apiConfigurationRepository, instanceServiceFactory)
+    val eventRepository: EventRepository get() = DefaultEventRepository(apiConfigurationRepository, eventServiceFactory)
+    val nodeInfoRepository: NodeInfoRepository get() = DefaultNodeInfoRepository(apiConfigurationRepository, instanceServiceFactory)
+
+    /** The Kodein container of the first commit's modules; the instances they ask for come from this graph. */
     val kodein: DI by lazy {
         DI {
+            import(announcementsModule)
+            bindProvider<IdentityRepository> { identityRepository }
+            bindProvider<SettingsRepository> { settingsRepository }
+            bindProvider<ImageAutoloadObserver> { imageAutoloadObserver }
+            bindProvider<AnnouncementRepository> { announcementRepository }
+            bindProvider<EmojiRepository> { emojiRepository }
+            bindProvider<AnnouncementsManager> { announcementsManager }
+            // Jobs 20 and 21: the gallery.
             import(galleryModule)
-            bindSingleton<SettingsRepository> { settingsRepository }
-            bindSingleton<NotificationCenter> { notificationCenter }
-            bindSingleton<ImageAutoloadObserver> { imageAutoloadObserver }
+            bindProvider<NotificationCenter> { notificationCenter }
             bindProvider<PhotoAlbumRepository> { photoAlbumRepository }
             bindProvider<PhotoRepository> { photoRepository }
             bindProvider<AlbumPhotoPaginationManager> { DefaultAlbumPhotoPaginationManager(photoAlbumRepository) }
         }
     }
 
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val draftRepository: DraftRepository get() = DefaultDraftRepository(database.getDraftDao())
+    val scheduledEntryRepository: ScheduledEntryRepository get() =
+        DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
+    val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
+    val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
             LoginIntroViewModel::class to { LoginIntroViewModel(mainRouter) },
-            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository) },
+            MyAccountViewModel::class to { MyAccountViewModel(identityRepository, timelineRepository, mainRouter) },
             SwitchAccountViewModel::class to {
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
@@ -209,6 +334,18 @@ class DesktopRootGraphImpl(
             GalleryViewModel::class to { kodein.direct.instance<GalleryViewModel>() },
             // Jobs 18 and 19.
             CirclesViewModel::class to { CirclesViewModel(circlesRepository, mainRouter) },
+            // Issue 11
+            EditProfileViewModel::class to {
+                EditProfileViewModel(identityRepository, userRepository, emojiRepository, notificationCenter, mainRouter)
+            },
+            DeleteAccountViewModel::class to {
+                DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
+            },
+            ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
+            // Issue 13: announcements, the calendar, node info.
+            AnnouncementsViewModel::class to { kodein.direct.instance<AnnouncementsViewModel>() },
+            CalendarViewModel::class to { CalendarViewModel(eventRepository) },
+            NodeInfoViewModel::class to { NodeInfoViewModel(identityRepository, nodeInfoRepository, apiConfigurationRepository) },
             // Issue 7: the Timeline section.
             TimelineViewModel::class to {
                 TimelineViewModel(
@@ -219,6 +356,7 @@ class DesktopRootGraphImpl(
                     timelineEntryRepository,
                     notificationCenter,
                     mainRouter,
+                    announcementsManager, // issue 13
                 )
             },
             // Job 28
@@ -233,6 +371,24 @@ class DesktopRootGraphImpl(
             UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
             // Job 29
             TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
+            // Issue 9
+            ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
+            SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
+            FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
+            ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
+            // Issue 8
+            UnpublishedViewModel::class to {
+                UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
+            },
+            GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
+            // Follow requests, direct messages and the inbox (issue 10)
+            FollowRequestsViewModel::class to {
+                FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
+            },
+            DirectMessagesViewModel::class to { DirectMessagesViewModel(directMessageRepository, identityRepository) },
+            InboxViewModel::class to {
+                InboxViewModel(identityRepository, notificationRepository, markerRepository, inboxManager, mainRouter)
+            },
         )
 
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
@@ -250,10 +406,58 @@ class DesktopRootGraphImpl(
             EntryListViewModel::class to {
                 EntryListViewModelFactory { args -> EntryListViewModel(args, timelineRepository, notificationCenter, mainRouter) }
             },
+            // Issue 11
+            UserDetailViewModel::class to {
+                UserDetailViewModelFactory { args ->
+                    UserDetailViewModel(
+                        args, userRepository, timelineRepository, userRateLimitRepository, identityRepository,
+                        notificationCenter, mainRouter,
+                    )
+                }
+            },
+            UserListViewModel::class to { UserListFactory { args -> UserListViewModel(args, userRepository, mainRouter) } },
+            CreateReportViewModel::class to {
+                object : CreateReportViewModelFactory {
+                    override fun create(args: CreateReportViewModelArgs) = CreateReportViewModel(args, reportRepository)
+                }
+            },
+            ForumListViewModel::class to {
+                ForumListViewModelFactory { args ->
+                    ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)
+                }
+            },
+            // Issue 13: an event's page.
+            EventDetailViewModel::class to { EventDetailViewModelFactory { args -> EventDetailViewModel(args, eventRepository) } },
             // Issue 7: the thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
-                    ThreadViewModel(args, timelineEntryRepository, cacheModule.provideEntryCache(), notificationCenter, mainRouter, translationRepository)
+                    ThreadViewModel(
+                        args,
+                        timelineEntryRepository,
+                        cacheModule.provideEntryCache(),
+                        notificationCenter,
+                        mainRouter,
+                        translationRepository,
+                        identityRepository,
+                    )
+                }
+            },
+            // Issue 9
+            HashtagViewModel::class to {
+                HashtagViewModelFactory.Impl.create { args ->
+                    HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
+                }()
+            },
+            ShortcutTimelineViewModel::class to {
+                ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
+            },
+            // Issue 8: the composer.
+            ComposerViewModel::class to {
+                ComposerViewModelFactory { args ->
+                    ComposerViewModel(
+                        args, timelineEntryRepository, draftRepository, mediaRepository, DefaultPrepareForPreviewUseCase(),
+                        cacheModule.provideEntryCache(), cacheModule.provideUserCache(), notificationCenter,
+                    )
                 }
             },
         )

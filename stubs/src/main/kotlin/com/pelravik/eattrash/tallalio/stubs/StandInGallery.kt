@@ -9,10 +9,7 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
-import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.net.URLEncoder
-import java.util.UUID
 import javax.imageio.ImageIO
 
 internal class StandInGallery {
@@ -22,9 +19,6 @@ internal class StandInGallery {
     )
 
     val photos = mutableListOf<Photo>()
-
-    /** Uploaded files waiting for their create call, by the key that stands for them in its form. */
-    val uploads = mutableMapOf<String, ByteArray>()
 
     init {
         val image = BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB)
@@ -61,34 +55,6 @@ internal fun StandInServer.servePhoto(ex: HttpExchange) {
     ex.close()
 }
 
-/**
- * A photo upload comes as multipart form data: its file is kept aside under a key, and the call goes on as a
- * plain form whose field "media" holds that key.
- */
-internal fun StandInServer.uploadPhoto(ex: HttpExchange) {
-    val boundary = ex.requestHeaders.getFirst("Content-Type").orEmpty().substringAfter("boundary=", "").trim('"')
-    val raw = String(ex.requestBody.readBytes(), Charsets.ISO_8859_1)
-    val fields = mutableMapOf<String, String>()
-    if (boundary.isNotEmpty()) {
-        for (part in raw.split("--$boundary").drop(1)) {
-            val head = part.substringBefore("\r\n\r\n")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
-            val body = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            if ("filename=" in head) {
-                val key = UUID.randomUUID().toString()
-                gallery.uploads[key] = body.toByteArray(Charsets.ISO_8859_1)
-                fields[name] = key
-                fields["filename"] = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
-            } else {
-                fields[name] = String(body.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
-            }
-        }
-    }
-    val form = fields.entries.joinToString("&") { (k, v) -> "${URLEncoder.encode(k, Charsets.UTF_8)}=${URLEncoder.encode(v, Charsets.UTF_8)}" }
-    ex.setStreams(ByteArrayInputStream(form.toByteArray()), null)
-    handle(ex)
-}
-
 internal fun StandInServer.galleryRoute(c: Call): Reply {
     val user = c.user ?: return Reply(401, buildJsonObject { put("error", "Not signed in") })
     val mine = gallery.photos.filter { it.ownerId == user.id }
@@ -113,9 +79,10 @@ internal fun StandInServer.galleryRoute(c: Call): Reply {
         }
         "/api/friendica/photo/create" -> {
             val album = c.params["album"].orEmpty()
-            val bytes = gallery.uploads.remove(c.params["media"].orEmpty())
+            // The multipart form's file comes as its bytes read one character each (parseMultipart, ComposerEndpoints.kt).
+            val bytes = c.params["media"]?.toByteArray(Charsets.ISO_8859_1)
             if (album.isBlank() || bytes == null) return Reply(400, buildJsonObject { put("error", "album and media are required") })
-            val name = c.params["filename"].orEmpty().ifEmpty { "upload.jpg" }
+            val name = c.params["media.filename"].orEmpty().ifEmpty { "upload.jpg" }
             Reply(200, photoJson(gallery.add(user.id, album, c.params["desc"].orEmpty(), name, bytes, java.time.Instant.now().toString()), c.host))
         }
         "/api/friendica/photo/update" -> {

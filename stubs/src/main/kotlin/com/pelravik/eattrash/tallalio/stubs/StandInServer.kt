@@ -16,11 +16,14 @@ private val HASHTAG = Regex("#(\\w+)")
 internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
+    val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // issue 11: profile update
 )
 
 internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
+    // issue 8: what a post is written with
+    val visibility: String = "public", val spoiler: String = "", val mediaIds: List<String> = emptyList(), val poll: JsonObject? = null,
 ) {
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
 }
@@ -55,7 +58,7 @@ class StandInServer(port: Int = 0) {
         User("1", "alice", "Alice Liddell", "wonderland", "Curious about everything", "2026-11-01T09:00:00.000Z"),
         User("2", "bob", "Bob Builder", "canwefixit", "Builds things", "2026-11-02T09:00:00.000Z"),
         User("3", "carol", "Carol Singer", "lalala", "Sings", "2026-11-03T09:00:00.000Z"),
-    ).associateBy { it.id }
+    ).associateBy { it.id }.toMutableMap()
     internal val posts = mutableListOf(
         Post("1", "1", "Hello from Alice #intro", "2026-12-01T10:00:00.000Z"),
         Post("2", "2", "Bob here, building a #shed", "2026-12-01T11:00:00.000Z"),
@@ -75,19 +78,35 @@ class StandInServer(port: Int = 0) {
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
+    // issue 11: (user id, other user id) pairs, and the reports received
+    internal val blocks = mutableSetOf<Pair<String, String>>()
+    internal val mutes = mutableSetOf<Pair<String, String>>()
+    internal val notifying = mutableSetOf<Pair<String, String>>()
+    internal val reports = mutableListOf<Map<String, String>>()
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
     internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
+
+    // issue 8: uploaded media and scheduled statuses
+    internal val media = mutableMapOf<String, Media>()
+    internal val scheduled = mutableListOf<Scheduled>()
+
     private val apps = mutableMapOf<String, App>()      // by client_id
     private val grants = mutableMapOf<String, Grant>()  // by code
-    private val tokens = mutableMapOf<String, String>() // access token -> user id
+    internal val tokens = mutableMapOf<String, String>() // access token -> user id
     internal val gallery = StandInGallery() // photo albums and photos (StandInGallery.kt)
+    internal val announcementsState = AnnouncementsState() // issue 13
+
+    // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
+    internal val followedTags = mutableSetOf<Pair<String, String>>()
+    internal var closedPublicTimeline = false
+    /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
+    internal val inbox = InboxState()
 
     init {
         server.executor = executor // one thread: the state needs no further locking
         server.createContext("/") { handle(it) }
         server.createContext("/photos/") { servePhoto(it) }
-        server.createContext("/api/friendica/photo/create") { uploadPhoto(it) }
     }
 
     fun start() = server.start()
@@ -106,8 +125,9 @@ class StandInServer(port: Int = 0) {
         executor.shutdown()
     }
 
-    internal fun handle(ex: HttpExchange) {
+    private fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
+        noticeHappenings() // issue 10: what the call did makes notifications
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
         if (body == null) {
@@ -122,10 +142,14 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun readCall(ex: HttpExchange): Call {
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = ex.requestBody.readBytes()
+        val text = bytes.toString(Charsets.UTF_8)
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
             text.isBlank() -> emptyMap()
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") ->
+                parseMultipart(ex.requestHeaders.getFirst("Content-Type")!!, text) // issue 11
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
             else -> parseForm(text)
@@ -149,6 +173,7 @@ class StandInServer(port: Int = 0) {
         val get = c.method == "GET"
         val post = c.method == "POST"
         routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
+        exploreAndTags(c, seg)?.let { return it } // issue 9
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -167,15 +192,22 @@ class StandInServer(port: Int = 0) {
                 val name = c.params["acct"].orEmpty().removePrefix("@").substringBefore('@')
                 users.values.find { it.username == name }?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             }
+            isPeopleCall(c, seg) -> people(c, seg) // issue 11: relationships, their lists, profile, reports
             get && seg.size == 4 && path.startsWith("/api/v1/accounts/") ->
                 users[seg[3]]?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
+            c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
             get && path == "/api/v1/lists" -> ownLists(c) // issue 7
             path.startsWith("/api/friendica/photo") -> galleryRoute(c) // photo albums and photos (StandInGallery.kt)
             isCirclesPath(path) -> circlesRoute(c, seg) // circles' changes and members, bookmarks and favourites (StandInCircles.kt)
+            // Notifications, markers, follow requests and direct messages (issue 10)
+            path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
+                path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
+            post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
+            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
             else -> fail(404, "Not found")
         }
     }
@@ -197,10 +229,10 @@ class StandInServer(port: Int = 0) {
         fun <T> page(items: List<T>) = items.drop(offset).take(limit)
 
         val accounts: List<User> = if (!wanted("accounts")) emptyList() else page(users.values.filter {
-            (byUrl && userUrl(it, c.host) == q) || it.username.contains(q, true) || it.displayName.contains(q, true)
+            if (byUrl) userUrl(it, c.host) == q else it.username.contains(q, true) || it.displayName.contains(q, true)
         })
         val statuses: List<Post> = if (!wanted("statuses")) emptyList() else page(posts.filter {
-            (byUrl && statusUrl(it, c.host) == q) || it.content.contains(q, true)
+            if (byUrl) statusUrl(it, c.host) == q else it.content.contains(q, true)
         })
         val tag = q.removePrefix("#")
         val hashtags: List<String> = if (!wanted("hashtags")) emptyList() else page(
@@ -274,6 +306,7 @@ class StandInServer(port: Int = 0) {
         putJsonObject("thumbnail") { put("url", JsonNull); put("blurhash", JsonNull); put("description", JsonNull) }
         putJsonObject("usage") { putJsonObject("users") { put("active_month", users.size) } }
         putJsonArray("languages") { add("en") }
+        putJsonObject("contact") { put("email", "admin@$host"); put("account", accountJson(users.getValue("1"), host)) } // issue 13
     }
 
     private fun emojiJson(shortcode: String, host: String) = buildJsonObject {
@@ -296,11 +329,11 @@ class StandInServer(port: Int = 0) {
     internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
-        put("avatar", JsonNull); put("header", JsonNull)
+        put("avatar", u.avatar); put("header", JsonNull)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })
-        put("created_at", u.createdAt); put("bot", false); put("locked", false)
+        put("created_at", u.createdAt); put("bot", u.bot); put("locked", u.locked || u.id in inbox.locked)
     }
 
     internal fun statusJson(p: Post, c: Call) = buildJsonObject {
@@ -309,7 +342,7 @@ class StandInServer(port: Int = 0) {
         put("id", p.id); put("uri", url); put("url", url)
         put("created_at", p.createdAt); put("content", p.content)
         put("account", accountJson(users.getValue(p.authorId), c.host))
-        put("spoiler_text", ""); put("visibility", "public")
+        put("spoiler_text", p.spoiler); put("visibility", p.visibility)
         put("replies_count", posts.count { it.inReplyToId == p.id })
         put("reblogs_count", reblogs.count { it.second == p.id })
         put("favourites_count", favourites.count { it.second == p.id })
@@ -317,7 +350,8 @@ class StandInServer(port: Int = 0) {
         put("reblogged", me != null && Pair(me, p.id) in reblogs)
         put("bookmarked", me != null && Pair(me, p.id) in bookmarks)
         put("in_reply_to_id", p.inReplyToId)
-        put("media_attachments", JsonArray(emptyList()))
+        put("media_attachments", JsonArray(p.mediaIds.mapNotNull { media[it] }.map { mediaJson(it, c.host) }))
+        put("poll", p.poll ?: JsonNull)
         put("tags", JsonArray(p.tags.map { tagJson(it, c.host) }))
     }
 
@@ -333,9 +367,9 @@ private fun JsonElement.text(): String? = when (this) {
 }
 
 private fun parseForm(s: String?): Map<String, String> =
-    s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        decode(it.substringBefore('=')) to decode(it.substringAfter('=', ""))
-    }
+    s.orEmpty().split('&').filter { it.isNotEmpty() }.groupBy({ decode(it.substringBefore('=')) }) {
+        decode(it.substringAfter('=', ""))
+    }.mapValues { it.value.joinToString(",") } // a repeated key (e.g. types[]) keeps all its values
 
 private fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
 
@@ -343,6 +377,11 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
+    server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
+    if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
+        server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
+    }
+    args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.timeline
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
@@ -39,7 +40,24 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
             val tag: String,
         ) : Intent
 
+        // Issue 11: who favourited or reblogged an entry, and its report.
+        data class OpenUserList(
+            val type: UserListType,
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class Report(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
         data object OpenAnnouncements : Intent
+
+        // Issue 8: the composer, for a new entry or a reply to [entry].
+        data object Create : Intent
+
+        data class Reply(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(
@@ -50,6 +68,8 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         /** False once a page came back empty. */
         val canFetchMore: Boolean = true,
         val signedIn: Boolean = false,
+        /** Issue 13: the announcements not read yet, the badge of the announcements action. */
+        val unreadAnnouncements: Int = 0,
     )
 
     sealed interface Effect {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FloatingActionButton
@@ -33,7 +35,9 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.TimelineItemActions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.l10n.Strings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutMenuItems
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 
@@ -47,9 +51,9 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     val listState = rememberLazyListState()
     var typeMenuOpen by remember { mutableStateOf(false) }
-    // The composer's issue joins these: a new post, and a reply with the entry as inReplyTo.
-    val onCreate: (() -> Unit)? = null
-    val onReply: ((TimelineEntryModel) -> Unit)? = null
+    // A new entry, and a reply with the entry as inReplyTo, open the composer.
+    val onCreate: (() -> Unit)? = { model.reduce(Intent.Create) }
+    val onReply: ((TimelineEntryModel) -> Unit)? = { e: TimelineEntryModel -> model.reduce(Intent.Reply(e)) }.takeIf { uiState.signedIn }
 
     LaunchedEffect(model) {
         model.effects.collect { effect ->
@@ -81,7 +85,13 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
             onReblog = { e: TimelineEntryModel -> model.reduce(Intent.ToggleReblog(e)) }.takeIf { uiState.signedIn },
             onBookmark = { e: TimelineEntryModel -> model.reduce(Intent.ToggleBookmark(e)) }.takeIf { uiState.signedIn },
             options = { entry ->
-                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } })
+                listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } }) +
+                    // Issue 11: who favourited or reblogged it, and its report.
+                    entryPeopleOptions(
+                        strings,
+                        openUserList = { type -> model.reduce(Intent.OpenUserList(type, entry)) },
+                        report = { model.reduce(Intent.Report(entry)) },
+                    )
             },
         )
 
@@ -103,14 +113,21 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                                     },
                                 )
                             }
+                            // Issue 9: the timelines of other servers, beside the types.
+                            ShortcutMenuItems(onClose = { typeMenuOpen = false })
                         }
                     }
                 },
                 navigationIcon = { IconButton(onClick = onOpenDrawer, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`) },
                 actions = {
-                    // The announcements' issue adds the unread count as a badge (BadgedBox) around this icon.
+                    // The badge counts the announcements not read yet (issue 13).
                     IconButton(onClick = { model.reduce(Intent.OpenAnnouncements) }, enabled = uiState.signedIn) {
-                        if (uiState.signedIn) Box(content = `ComposableSingletons$TimelineScreenKt`.`lambda$-892808592`)
+                        if (uiState.signedIn) {
+                            BadgedBox(
+                                badge = { if (uiState.unreadAnnouncements > 0) Badge { Text("${uiState.unreadAnnouncements}") } },
+                                content = `ComposableSingletons$TimelineScreenKt`.`lambda$-892808592`,
+                            )
+                        }
                     }
                 },
             )

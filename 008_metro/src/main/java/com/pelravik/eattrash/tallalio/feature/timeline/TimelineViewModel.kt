@@ -6,9 +6,11 @@ import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
+import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
@@ -42,6 +44,7 @@ class TimelineViewModel(
     private val timelineEntryRepository: TimelineEntryRepository,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
+    private val announcementsManager: AnnouncementsManager,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     TimelineMviModel {
@@ -53,17 +56,25 @@ class TimelineViewModel(
         combine(identityRepository.currentUser, apiConfigurationRepository.node) { user, node -> user to node }
             .onEach { (user, node) ->
                 if (node.isBlank()) return@onEach
+                // Issue 13: the announcements' badge counts again for whoever signed in.
+                if (user != null) viewModelScope.launch { announcementsManager.refreshUnreadCount() }
                 val types = getTimelineTypes()
                 val kept = uiState.value.type?.takeIf { it in types && uiState.value.signedIn == (user != null) }
                 val type = kept ?: types.first()
                 updateState { it.copy(availableTypes = types, signedIn = user != null) }
                 changeType(type)
             }.launchIn(viewModelScope)
+        announcementsManager.unreadCount.onEach { count -> updateState { it.copy(unreadAnnouncements = count) } }.launchIn(viewModelScope)
         notificationCenter
             .subscribe(TimelineEntryUpdatedEvent::class)
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
+        // Issue 8: an entry just published comes first.
+        notificationCenter
+            .subscribe(TimelineEntryCreatedEvent::class)
+            .onEach { event -> updateState { state -> state.copy(entries = listOf(event.entry) + state.entries) } }
+            .launchIn(viewModelScope)
     }
 
     override fun reduce(intent: Intent) {
@@ -77,7 +88,13 @@ class TimelineViewModel(
             is Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            // Issue 11
+            is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
+            is Intent.Report ->
+                viewModelScope.launch { intent.entry.creator?.also { mainRouter.openCreateReport(it.id, intent.entry.id) } }
             Intent.OpenAnnouncements -> viewModelScope.launch { mainRouter.openAnnouncements() }
+            Intent.Create -> viewModelScope.launch { mainRouter.openComposer() }
+            is Intent.Reply -> viewModelScope.launch { mainRouter.openComposer(intent.entry, intent.entry.creator) }
         }
     }
 
@@ -116,13 +133,6 @@ class TimelineViewModel(
     }
 
     private fun update(block: suspend () -> TimelineEntryModel?) {
-        viewModelScope.launch {
-            val updated = block()
-            if (updated == null) {
-                emitEffect(Effect.Failure)
-            } else {
-                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
-            }
-        }
+        viewModelScope.launch { block()?.also { notificationCenter.send(TimelineEntryUpdatedEvent(it)) } ?: emitEffect(Effect.Failure) }
     }
 }

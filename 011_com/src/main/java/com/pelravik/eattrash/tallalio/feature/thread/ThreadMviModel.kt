@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.thread
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 
@@ -32,8 +33,23 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
             val tag: String,
         ) : Intent
 
+        // Issue 11: who favourited or reblogged an entry, and its report.
+        data class OpenUserList(
+            val type: UserListType,
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        data class Report(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
         /** Job 29: the entry's content in the person's language, here only. */
         data class Translate(
+            val entry: TimelineEntryModel,
+        ) : Intent
+
+        /** Issue 8: opens the composer for a reply to [entry]. */
+        data class Reply(
             val entry: TimelineEntryModel,
         ) : Intent
     }
@@ -43,7 +59,7 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         /** The entry's ancestors, the entry, then its replies. */
         val entries: List<TimelineEntryModel> = emptyList(),
         val loading: Boolean = false,
-        /** Marks can only be set on the current server's entries. */
+        /** Marks can only be set when signed in, on the current server's entries. */
         val actionsEnabled: Boolean = true,
     )
 

@@ -7,10 +7,12 @@ import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
+import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.State
@@ -37,9 +39,10 @@ class ThreadViewModel(
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
     private val translationRepository: TranslationRepository,
+    identityRepository: IdentityRepository,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
-        State(entryId = args.entryId, actionsEnabled = args.otherInstance == null),
+        State(entryId = args.entryId, actionsEnabled = args.otherInstance == null && identityRepository.currentUser.value != null),
     ),
     ThreadMviModel {
     init {
@@ -48,6 +51,11 @@ class ThreadViewModel(
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
+        // Issue 8: a reply written to an entry of the thread joins it.
+        notificationCenter
+            .subscribe(TimelineEntryCreatedEvent::class)
+            .onEach { event -> if (uiState.value.entries.any { it.id == event.entry.inReplyToId }) refresh() }
+            .launchIn(viewModelScope)
         viewModelScope.launch {
             entryCache.get(args.entryId)?.also { cached ->
                 updateState { it.copy(entries = it.entries.ifEmpty { listOf(cached) }) }
@@ -68,6 +76,10 @@ class ThreadViewModel(
                 }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            // Issue 11
+            is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
+            is Intent.Report ->
+                viewModelScope.launch { intent.entry.creator?.also { mainRouter.openCreateReport(it.id, intent.entry.id) } }
             is Intent.Translate ->
                 viewModelScope.launch {
                     val translated = translationRepository.translate(intent.entry, Locale.getDefault().language)
@@ -77,6 +89,7 @@ class ThreadViewModel(
                         updateState { state -> state.copy(entries = state.entries.map { if (it.id == translated.id) translated else it }) }
                     }
                 }
+            is Intent.Reply -> viewModelScope.launch { mainRouter.openComposer(intent.entry, intent.entry.creator) }
         }
     }
 
@@ -88,14 +101,6 @@ class ThreadViewModel(
     }
 
     private fun update(block: suspend () -> TimelineEntryModel?) {
-        viewModelScope.launch {
-            val updated = block()
-            if (updated == null) {
-                emitEffect(Effect.Failure)
-            } else {
-                entryCache.put(updated.id, updated)
-                notificationCenter.send(TimelineEntryUpdatedEvent(updated))
-            }
-        }
+        viewModelScope.launch { block()?.also { notificationCenter.send(TimelineEntryUpdatedEvent(it)) } ?: emitEffect(Effect.Failure) }
     }
 }

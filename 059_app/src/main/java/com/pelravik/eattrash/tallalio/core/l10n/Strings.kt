@@ -81,6 +81,40 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
+    // Issue 11: people
+    val actionFollow: String
+    val actionUnfollow: String
+    val actionMute: String
+    val actionUnmute: String
+    val actionBlock: String
+    val actionUnblock: String
+    val actionSwitchToForumMode: String
+    val actionSwitchToClassicMode: String
+    val actionChangeRateLimit: String
+    val actionEnableNotifications: String
+    val actionDisableNotifications: String
+    val actionReportUser: String
+    val actionReportEntry: String
+    val actionDeleteAccount: String
+    val actionInsertCustomEmoji: String
+    val muteDurationIndefinite: String
+    val muteDurationHour: String
+    val muteDurationDay: String
+    val muteDurationWeek: String
+    val muteNotificationsToo: String
+    val manageBlocksSectionBlocked: String
+    val manageBlocksSectionMuted: String
+    val favoritedByTitle: String
+    val rebloggedByTitle: String
+    val createReportTitle: String
+    val messageReportSent: String
+    val editProfileItemBot: String
+    val editProfileItemLocked: String
+    val editProfileItemAvatar: String
+    val editProfileItemHeader: String
+    val messageProfileSaved: String
+    val deleteAccountMessage: String
+    val messageUserNameMismatch: String
     // Jobs 28-31: settings, translation, feedback, acknowledgements
     val settingsSectionAppearance: String
     val settingsItemTheme: String
@@ -117,6 +151,10 @@ interface Strings {
     val contentScaleCrop: String
     val messageImageSaved: String
     val messageAddressCopied: String
+    // Issue 13: the calendar and node info.
+    val calendarTitle: String
+    val nodeInfoActiveUsers: String
+    val nodeInfoContact: String
     // Issue 7: timeline types and an entry's actions.
     val timelineHome: String
     val timelineLocal: String
@@ -128,4 +166,55 @@ interface Strings {
     // Jobs 18 and 19: circles.
     val circleName: String
     val circleMembers: String
+    // Issue 9: explore, search, hashtags, shortcuts.
+    val exploreSectionHashtags: String
+    val exploreSectionEntries: String
+    val exploreSectionLinks: String
+    val exploreActionOtherInstance: String
+    val exploreActionHomeInstance: String
+    val searchSectionUsers: String
+    val hashtagActionFollow: String
+    val hashtagActionUnfollow: String
+    val shortcutsActionAdd: String
+
+
+    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    val composerTitle: String
+    val composerPlaceholder: String
+    val composerReplyingTo: String
+    val actionPublish: String
+    val actionSaveDraft: String
+    val actionPreview: String
+    val actionAddAttachment: String
+    val actionAddPoll: String
+    val actionDeleteDraft: String
+    val composerLinkAddress: String
+    val pollOption: String
+    val pollMultiple: String
+    val pollDurationHours: String
+    val visibilityPublic: String
+    val visibilityUnlisted: String
+    val visibilityPrivate: String
+    val visibilityDirect: String
+    val composerSchedule: String
+    val messageEmptyEntry: String
+    val messagePollOptions: String
+    val messageInvalidSchedule: String
+    val messageDraftSaved: String
+    val unpublishedDrafts: String
+    val unpublishedScheduled: String
+    // Inbox, follow requests and direct messages (issue 10)
+    val actionAccept: String
+    val actionReject: String
+    val fieldRecipient: String
+    val fieldMessage: String
+    val inboxLoginMessage: String
+    val notificationTypeMention: String
+    val notificationTypeReblog: String
+    val notificationTypeFavourite: String
+    val notificationTypeFollow: String
+    val notificationTypeFollowRequest: String
+    val notificationTypePoll: String
+    val notificationTypeStatus: String
+    val notificationTypeUpdate: String
 }

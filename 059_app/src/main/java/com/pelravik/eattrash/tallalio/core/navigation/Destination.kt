@@ -78,10 +78,65 @@ sealed interface Destination {
     data class CircleTimeline(
         val id: String,
     ) : Destination
+
+    // Issue 13: the calendar and an event's page.
+    data object Calendar : Destination
+
+    data class EventDetail(
+        val eventId: String,
+    ) : Destination
     // Job 29-31: pages opened from Settings.
     data object TranslationConfig : Destination
 
     data object UserFeedback : Destination
 
     data object Acknowledgements : Destination
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    data class ShortcutTimeline(
+        val node: String,
+    ) : Destination
+
+    data class WebView(
+        val url: String,
+    ) : Destination
+
+    // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
+    data class Composer(
+        val inReplyToId: String? = null,
+        val inReplyToUserId: String? = null,
+        val draftId: String? = null,
+    ) : Destination
+
+    // Issue 11: pages about people.
+
+    /** A user's page in forum mode. */
+    data class ForumList(
+        val userId: String,
+    ) : Destination
+
+    /** The users of [type] for the user or entry [id]. */
+    data class UserList(
+        val type: UserListType,
+        val id: String,
+    ) : Destination
+
+    data object EditProfile : Destination
+
+    data object DeleteAccount : Destination
+
+    /** Reports the user [userId], and their entry [entryId] when given. */
+    data class CreateReport(
+        val userId: String,
+        val entryId: String? = null,
+    ) : Destination
+}
+
+/** Which users a [Destination.UserList] shows. */
+enum class UserListType {
+    Followers,
+    Following,
+    FavoritedBy,
+    RebloggedBy,
 }

@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -48,12 +49,35 @@ interface MainRouter {
     suspend fun openAlbumDetail(name: String)
 
     suspend fun openImageDetail(url: String)
+    // Issue 11
+    suspend fun openForum(userId: String)
+
+    suspend fun openUserList(
+        type: UserListType,
+        id: String,
+    )
+
+    suspend fun openEditProfile()
+
+    suspend fun openDeleteAccount()
+
+    suspend fun openCreateReport(
+        userId: String,
+        entryId: String? = null,
+    )
+
+    // Issue 13: the calendar and an event's page.
+    suspend fun openCalendar()
+
+    suspend fun openEventDetail(eventId: String)
+
     // Jobs 29-31: pages opened from Settings.
     suspend fun openTranslationConfig()
 
     suspend fun openUserFeedback()
 
     suspend fun openAcknowledgements()
+
     // Issue 7: an entry's page.
 
     /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
@@ -64,4 +88,18 @@ interface MainRouter {
 
     // Job 18.
     suspend fun openCircleTimeline(id: String)
+    // Issue 9: another server's timeline and the web view.
+
+    /** The public timeline of the other server [node]. */
+    suspend fun openShortcut(node: String)
+
+    /** A page that is no user, entry or hashtag, shown inside the program. */
+    suspend fun openWebView(url: String)
+
+    // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
+    suspend fun openComposer(
+        inReplyTo: TimelineEntryModel? = null,
+        inReplyToUser: UserModel? = null,
+        draftId: String? = null,
+    )
 }

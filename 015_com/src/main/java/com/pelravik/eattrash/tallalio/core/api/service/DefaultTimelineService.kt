@@ -7,6 +7,7 @@ import dev.zacsweers.metro.AssistedInject
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
+import io.ktor.http.encodeURLPathPart
 
 @AssistedInject
 class DefaultTimelineService(
@@ -58,6 +59,17 @@ class DefaultTimelineService(
     ): List<Status> =
         args.client
             .get("${args.baseUrl}/$path") {
+                parameter("max_id", maxId)
+                parameter("limit", limit)
+            }.body()
+
+    override suspend fun getHashtag(
+        tag: String,
+        maxId: String?,
+        limit: Int,
+    ): List<Status> =
+        args.client
+            .get("${args.baseUrl}/v1/timelines/tag/${tag.encodeURLPathPart()}") {
                 parameter("max_id", maxId)
                 parameter("limit", limit)
             }.body()

@@ -30,4 +30,9 @@ interface TimelineRepository {
     suspend fun getBookmarks(pageCursor: String? = null): PagedList<TimelineEntryModel>?
 
     suspend fun getFavorites(pageCursor: String? = null): PagedList<TimelineEntryModel>?
+    /** Job 17: a page of the entries that carry [tag], newest first, older than [pageCursor]; null when the server failed. */
+    suspend fun getHashtag(
+        tag: String,
+        pageCursor: String? = null,
+    ): List<TimelineEntryModel>?
 }
