@@ -1,16 +1,9 @@
 package com.pelravik.eattrash.tallalio
 
-import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.*
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import kotlin.test.*
 
 @OptIn(ExperimentalTestApi::class)
 class DesktopAppTest {

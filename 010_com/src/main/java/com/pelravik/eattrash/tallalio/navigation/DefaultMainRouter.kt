@@ -1,19 +1,10 @@
 package com.pelravik.eattrash.tallalio.navigation
 
-import com.pelravik.eattrash.tallalio.core.navigation.Destination
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.core.navigation.UserListType
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.core.navigation.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.update
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.flow.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

@@ -1,10 +1,6 @@
 package tallalio.core.resources.generated.resources
 
-import org.jetbrains.compose.resources.DrawableResource
-import org.jetbrains.compose.resources.FontResource
-import org.jetbrains.compose.resources.PluralStringResource
-import org.jetbrains.compose.resources.StringArrayResource
-import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.*
 
 expect val Res.allDrawableResources: Map<String, DrawableResource>
 

@@ -1,16 +1,14 @@
 package com.pelravik.eattrash.tallalio.di
 
-import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeColorRepository
-import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeRepository
-import com.pelravik.eattrash.tallalio.core.appearance.theme.BarColorProvider
-import com.pelravik.eattrash.tallalio.core.appearance.theme.ColorSchemeProvider
+import com.pelravik.eattrash.tallalio.core.appearance.repository.*
+import com.pelravik.eattrash.tallalio.core.appearance.theme.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
+import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
-import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 
 /**
  * What the program reads from its dependency graph.

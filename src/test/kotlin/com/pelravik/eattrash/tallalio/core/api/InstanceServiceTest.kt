@@ -2,10 +2,8 @@ package com.pelravik.eattrash.tallalio.core.api
 
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
 import kotlinx.coroutines.runBlocking
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
 
 class InstanceServiceTest {
     private val server = StandInServer().apply { start() }

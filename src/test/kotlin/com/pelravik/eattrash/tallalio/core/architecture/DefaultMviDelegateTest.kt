@@ -1,9 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.architecture
 
+import kotlin.test.*
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.runTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
 
 class DefaultMviDelegateTest {
     private data class State(val count: Int = 0)

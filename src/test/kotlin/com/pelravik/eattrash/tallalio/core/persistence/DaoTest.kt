@@ -1,11 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.persistence
 
-import com.pelravik.eattrash.tallalio.core.persistence.entities.AccountEntity
-import com.pelravik.eattrash.tallalio.core.persistence.entities.DraftEntity
+import com.pelravik.eattrash.tallalio.core.persistence.entities.*
+import kotlin.test.*
 import kotlinx.coroutines.runBlocking
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
 
 class DaoTest {
     private val db = createAppDatabase(null)

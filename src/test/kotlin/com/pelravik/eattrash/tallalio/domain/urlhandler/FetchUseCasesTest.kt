@@ -2,13 +2,9 @@ package com.pelravik.eattrash.tallalio.domain.urlhandler
 
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import kotlinx.coroutines.runBlocking
 import java.net.ServerSocket
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertNull
-import kotlin.test.assertTrue
+import kotlin.test.*
+import kotlinx.coroutines.runBlocking
 
 class FetchUseCasesTest {
     private val server = StandInServer().apply { start() }

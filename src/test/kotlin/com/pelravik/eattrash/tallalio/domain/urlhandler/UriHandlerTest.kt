@@ -3,11 +3,8 @@ package com.pelravik.eattrash.tallalio.domain.urlhandler
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import kotlin.test.*
+import kotlinx.coroutines.*
 
 /** Job 32: a clicked link opens its page inside the program. */
 class UriHandlerTest {

@@ -3,16 +3,11 @@ package com.pelravik.eattrash.tallalio.feature.acknowledgements
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.identity.data.SettingsModel
-import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsMviModel
-import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsViewModel
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class AcknowledgementsTest {
     private val server = StandInServer().apply { start() }

@@ -3,16 +3,12 @@ package com.pelravik.eattrash.tallalio.feature.announcements
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel
-import com.pelravik.eattrash.tallalio.feature.timeline.TimelineViewModel
+import com.pelravik.eattrash.tallalio.feature.timeline.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import java.util.Base64
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import kotlin.test.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.first
 
 class AnnouncementsTest {
     private val server = StandInServer().apply { start() }

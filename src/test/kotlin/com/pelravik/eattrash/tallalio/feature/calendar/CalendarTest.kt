@@ -5,20 +5,14 @@ import com.pelravik.eattrash.tallalio.core.api.dto.Event
 import com.pelravik.eattrash.tallalio.core.api.service.EventService
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEventRepository
-import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailMviModel
-import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModel
-import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.calendar.detail.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarMviModel
-import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarViewModel
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.*
+import com.pelravik.eattrash.tallalio.feature.calendar.list.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import java.time.*
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import java.time.LocalDate
-import java.time.LocalDateTime
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import com.pelravik.eattrash.tallalio.feature.calendar.detail.KEY_ARGS
 
 class CalendarTest {
     @Test

@@ -4,25 +4,15 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersMviModel
-import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersViewModel
-import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.circles.editmembers.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.circles.list.CirclesMviModel
-import com.pelravik.eattrash.tallalio.feature.circles.list.CirclesViewModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListMviModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListType
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.circles.editmembers.*
+import com.pelravik.eattrash.tallalio.feature.circles.list.*
+import com.pelravik.eattrash.tallalio.feature.entrylist.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS as ENTRY_LIST_KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.circles.editmembers.KEY_ARGS
 
 class CirclesTest {
     private val server = StandInServer().apply { start() }

@@ -1,32 +1,23 @@
 package com.pelravik.eattrash.tallalio.feature.composer
 
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
+import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
-import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
-import androidx.compose.ui.text.font.FontWeight
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
-import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel
-import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedViewModel
+import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareForPreviewUseCase
+import com.pelravik.eattrash.tallalio.feature.login.legacy.*
+import com.pelravik.eattrash.tallalio.feature.unpublished.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import kotlinx.coroutines.async
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class ComposerTest {
     private val server = StandInServer().apply { start() }

@@ -4,13 +4,9 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class EntryListTest {
     private val server = StandInServer().apply { start() }

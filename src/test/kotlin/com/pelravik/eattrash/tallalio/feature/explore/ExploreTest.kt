@@ -2,20 +2,14 @@ package com.pelravik.eattrash.tallalio.feature.explore
 
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
-import com.pelravik.eattrash.tallalio.domain.content.data.SearchResultType
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Section
-import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel
-import com.pelravik.eattrash.tallalio.feaure.search.SearchViewModel
+import com.pelravik.eattrash.tallalio.feaure.search.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 /** Job 10 (trends, also of another server) and job 11 (search). */
 class ExploreTest {

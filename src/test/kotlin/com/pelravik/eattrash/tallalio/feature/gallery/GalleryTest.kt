@@ -3,21 +3,14 @@ package com.pelravik.eattrash.tallalio.feature.gallery
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailMviModel
-import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailViewModel
-import com.pelravik.eattrash.tallalio.feature.gallery.di.AlbumDetailViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryMviModel
-import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryViewModel
+import com.pelravik.eattrash.tallalio.feature.gallery.detail.*
+import com.pelravik.eattrash.tallalio.feature.gallery.di.*
+import com.pelravik.eattrash.tallalio.feature.gallery.list.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertFalse
-import kotlin.test.assertTrue
+import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
 
 class GalleryTest {
     private val server = StandInServer().apply { start() }

@@ -2,20 +2,14 @@ package com.pelravik.eattrash.tallalio.feature.hashtag
 
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel
-import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsViewModel
-import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagMviModel
-import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModel
-import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.HashtagViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.hashtag.followed.*
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import java.util.Base64
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import kotlin.test.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.first
+import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.KEY_ARGS
 
 /** Job 17: a hashtag's entries, following it, the followed hashtags. */
 class HashtagTest {

@@ -4,27 +4,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.api.dto.NotificationType
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel
-import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesViewModel
-import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsMviModel
-import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsViewModel
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
-import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import com.pelravik.eattrash.tallalio.stubs.lock
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import com.pelravik.eattrash.tallalio.feature.directmessages.*
+import com.pelravik.eattrash.tallalio.feature.followrequests.*
+import com.pelravik.eattrash.tallalio.feature.login.legacy.*
+import com.pelravik.eattrash.tallalio.stubs.*
 import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
+import java.net.http.*
 import java.util.Base64
 import kotlin.reflect.KClass
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
+import kotlin.test.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.first
 
 /** Jobs 12, 13 and 14 through their view models, signed in as bob, with carol acting on the stand-in. */
 class InboxJobsTest {

@@ -1,27 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.login
 
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
-import com.pelravik.eattrash.tallalio.feature.login.oauth.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel
-import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginViewModel
-import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountMviModel
-import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountViewModel
+import com.pelravik.eattrash.tallalio.feature.login.legacy.*
+import com.pelravik.eattrash.tallalio.feature.login.oauth.*
+import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import java.net.URI
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
+import kotlin.test.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.first
+import com.pelravik.eattrash.tallalio.feature.login.oauth.KEY_ARGS
 
 class SignInTest {
     private val server = StandInServer().apply { start() }

@@ -1,28 +1,21 @@
 package com.pelravik.eattrash.tallalio.feature.people
 
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel
-import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginViewModel
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel
-import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel
-import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountViewModel
-import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel
-import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileViewModel
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksViewModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.feature.login.legacy.*
+import com.pelravik.eattrash.tallalio.feature.manageblocks.*
+import com.pelravik.eattrash.tallalio.feature.profile.delete.*
+import com.pelravik.eattrash.tallalio.feature.profile.edit.*
+import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.*
 import com.pelravik.eattrash.tallalio.feature.userlist.*
-import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.feature.report.*
-import com.pelravik.eattrash.tallalio.stubs.StandInServer
 import com.pelravik.eattrash.tallalio.feature.report.KEY_ARGS as ReportKeyArgs
 import com.pelravik.eattrash.tallalio.feature.userlist.KEY_ARGS as UserListKeyArgs
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlin.test.*
 
 /** The people pages (issue 11) against the stand-in, signed in as bob. */

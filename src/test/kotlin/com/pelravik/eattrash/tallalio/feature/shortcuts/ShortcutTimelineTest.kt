@@ -2,18 +2,12 @@ package com.pelravik.eattrash.tallalio.feature.shortcuts
 
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
-import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.KEY_ARGS
-import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineMviModel
-import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModel
-import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertTrue
+import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.KEY_ARGS
 
 /** Job 27: the public timeline of another server. */
 class ShortcutTimelineTest {

@@ -3,10 +3,7 @@
 // models that can't be had here), which translates word by word from a small table it holds.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 
 private val acknowledgements = listOf(
     Triple("Compose Multiplatform", "The user interface toolkit", "https://www.jetbrains.com/compose-multiplatform/"),

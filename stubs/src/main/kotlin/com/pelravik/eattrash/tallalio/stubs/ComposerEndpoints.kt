@@ -1,20 +1,8 @@
 // Stand-in server (see StandInServer.kt): writing a status, uploading media, the scheduled statuses (issue 8).
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.booleanOrNull
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.longOrNull
-import kotlinx.serialization.json.put
-import java.time.Duration
-import java.time.Instant
+import java.time.*
+import kotlinx.serialization.json.*
 
 internal class Media(val id: String, val userId: String, val fileName: String, val bytes: ByteArray, val description: String?)
 

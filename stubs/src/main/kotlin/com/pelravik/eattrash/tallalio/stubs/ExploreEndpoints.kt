@@ -1,9 +1,7 @@
 // Stand-in server (see StandInServer.kt): trends counted from its statuses, the hashtag timeline, following hashtags.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 
 private val LINK = Regex("https?://[^\\s<>\"]+")
 

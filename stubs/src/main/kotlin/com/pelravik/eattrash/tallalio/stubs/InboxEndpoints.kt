@@ -2,11 +2,10 @@
 // follow requests to locked users, and direct messages in the calls of Friendica's direct-message API.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.*
-import java.time.Instant
-import java.time.ZoneOffset
+import java.time.*
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.serialization.json.*
 
 private val MENTION = Regex("@(\\w+)")
 private val MESSAGE_DATE = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss xxxx yyyy", Locale.US).withZone(ZoneOffset.UTC)

@@ -3,9 +3,7 @@
 // in-memory state of StandInServer.kt.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 
 /** Whether [path] is one that [circlesRoute] answers. */
 internal fun isCirclesPath(path: String) =

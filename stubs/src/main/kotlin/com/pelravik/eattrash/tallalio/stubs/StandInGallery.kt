@@ -3,14 +3,11 @@
 package com.pelravik.eattrash.tallalio.stubs
 
 import com.sun.net.httpserver.HttpExchange
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
-import kotlinx.serialization.json.putJsonObject
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
+import kotlinx.serialization.json.*
 
 internal class StandInGallery {
     class Photo(

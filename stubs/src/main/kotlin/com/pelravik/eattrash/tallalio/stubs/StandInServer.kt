@@ -1,15 +1,12 @@
 // Stand-in for a Friendica or Mastodon server: answers the REST calls the client makes, on in-memory state, for tests and tries.
 package com.pelravik.eattrash.tallalio.stubs
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import kotlinx.serialization.json.*
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import com.sun.net.httpserver.*
+import java.net.*
 import java.time.Instant
-import java.util.Base64
-import java.util.UUID
+import java.util.*
 import java.util.concurrent.Executors
+import kotlinx.serialization.json.*
 
 private val HASHTAG = Regex("#(\\w+)")
 

@@ -1,9 +1,7 @@
 // Stand-in server (see StandInServer.kt): the timelines, a status's thread, favourite, reblog and bookmark.
 package com.pelravik.eattrash.tallalio.stubs
 
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
+import kotlinx.serialization.json.*
 
 /** GET /api/v1/lists: the signed-in user's lists. */
 internal fun StandInServer.ownLists(c: Call): Reply {

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.entrylist
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
@@ -12,11 +10,9 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineReposito
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListMviModel.State
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface EntryListMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

@@ -2,14 +2,9 @@ package com.pelravik.eattrash.tallalio.domain.urlhandler
 
 import androidx.compose.ui.platform.UriHandler
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.EntryProcessor
-import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.HashtagProcessor
-import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.UserProcessor
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.domain.urlhandler.processor.*
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.*
 
 /** Hashtags, users and entries open on their pages in the program; any other page opens in the web view. */
 @Inject

@@ -3,9 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.timeline
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
 import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 /** The timeline types a person can pick from now. */
 interface GetTimelineTypesUseCase {

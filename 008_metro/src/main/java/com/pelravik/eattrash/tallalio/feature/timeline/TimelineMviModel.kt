@@ -2,9 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.timeline
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviModel.State, TimelineMviModel.Effect> {
     sealed interface Intent {

@@ -1,33 +1,20 @@
 package com.pelravik.eattrash.tallalio.feature.timeline
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
-import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.core.notifications.events.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
 
 /**
  * The Timeline section: the entries of the chosen timeline type, a page at a time. Signing in or out changes the

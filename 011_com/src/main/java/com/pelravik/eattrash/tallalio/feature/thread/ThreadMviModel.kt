@@ -2,8 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.thread
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.State, ThreadMviModel.Effect> {
     sealed interface Intent {

@@ -1,29 +1,23 @@
 package com.pelravik.eattrash.tallalio.feature.thread
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryUpdatedEvent
+import com.pelravik.eattrash.tallalio.core.notifications.events.*
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.State
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import com.pelravik.eattrash.tallalio.domain.content.repository.TranslationRepository
+import dev.zacsweers.metro.*
 import java.util.Locale
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 internal val KEY_ARGS: CreationExtras.Key<ThreadViewModelArgs> = CreationExtras.Key()
 

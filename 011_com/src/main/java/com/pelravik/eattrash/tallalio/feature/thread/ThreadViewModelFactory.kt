@@ -2,12 +2,8 @@ package com.pelravik.eattrash.tallalio.feature.thread
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
+import dev.zacsweers.metro.*
+import dev.zacsweers.metrox.viewmodel.*
 
 @AssistedFactory
 @ViewModelAssistedFactoryKey(ThreadViewModel::class)

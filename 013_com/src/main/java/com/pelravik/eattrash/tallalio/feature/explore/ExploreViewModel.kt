@@ -1,26 +1,18 @@
 package com.pelravik.eattrash.tallalio.feature.explore
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.TrendingRepository
 import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Section
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 
 interface ExploreMviModel : MviDelegate<Intent, State, Effect> {
     enum class Section { Hashtags, Entries, Links }

@@ -1,32 +1,20 @@
 package com.pelravik.eattrash.tallalio.feature.inbox
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import com.pelravik.eattrash.tallalio.core.api.dto.NotificationType
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.core.navigation.Destination
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.domain.content.data.NotificationModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultInboxManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.core.navigation.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.di.userCache
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface InboxMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

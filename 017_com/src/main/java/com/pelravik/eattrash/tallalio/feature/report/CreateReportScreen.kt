@@ -1,14 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.report
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.feature.report.CreateReportMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 private typealias Singletons = `ComposableSingletons$CreateReportScreenKt`
 

@@ -2,43 +2,9 @@ package com.pelravik.eattrash.tallalio.core.resources
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.*
 import org.jetbrains.compose.resources.vectorResource
-import tallalio.core.resources.generated.resources.Res
-import tallalio.core.resources.generated.resources.account_circle_fill
-import tallalio.core.resources.generated.resources.add
-import tallalio.core.resources.generated.resources.add_circle
-import tallalio.core.resources.generated.resources.add_photo_alternate
-import tallalio.core.resources.generated.resources.api
-import tallalio.core.resources.generated.resources.arrow_back
-import tallalio.core.resources.generated.resources.aspect_ratio
-import tallalio.core.resources.generated.resources.build_circle
-import tallalio.core.resources.generated.resources.camera
-import tallalio.core.resources.generated.resources.campaign
-import tallalio.core.resources.generated.resources.cancel
-import tallalio.core.resources.generated.resources.change_circle
-import tallalio.core.resources.generated.resources.close
-import tallalio.core.resources.generated.resources.code
-import tallalio.core.resources.generated.resources.download
-import tallalio.core.resources.generated.resources.filter_list
-import tallalio.core.resources.generated.resources.format_bold
-import tallalio.core.resources.generated.resources.format_italic
-import tallalio.core.resources.generated.resources.format_underlined
-import tallalio.core.resources.generated.resources.image
-import tallalio.core.resources.generated.resources.info
-import tallalio.core.resources.generated.resources.link
-import tallalio.core.resources.generated.resources.menu
-import tallalio.core.resources.generated.resources.more_vert
-import tallalio.core.resources.generated.resources.reply
-import tallalio.core.resources.generated.resources.search
-import tallalio.core.resources.generated.resources.send
-import tallalio.core.resources.generated.resources.share
-import tallalio.core.resources.generated.resources.shield
-import tallalio.core.resources.generated.resources.strikethrough_s
-import tallalio.core.resources.generated.resources.thumb_up
+import tallalio.core.resources.generated.resources.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

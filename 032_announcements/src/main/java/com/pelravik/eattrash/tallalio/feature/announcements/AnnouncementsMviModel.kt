@@ -1,8 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.announcements
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.AnnouncementModel
-import com.pelravik.eattrash.tallalio.domain.content.data.EmojiModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.State

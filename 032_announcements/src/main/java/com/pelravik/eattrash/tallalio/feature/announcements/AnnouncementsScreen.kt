@@ -1,41 +1,18 @@
 package com.pelravik.eattrash.tallalio.feature.announcements
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
-import com.pelravik.eattrash.tallalio.domain.content.data.AnnouncementModel
-import com.pelravik.eattrash.tallalio.domain.content.data.EmojiModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.announcements.`ComposableSingletons$AnnouncementsScreenKt` as Singletons
 import com.pelravik.eattrash.tallalio.feature.announcements.components.addReactionButton
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.feature.announcements.`ComposableSingletons$AnnouncementsScreenKt` as Singletons
 
 @Composable
 fun AnnouncementsScreen(onBack: () -> Unit) {

@@ -1,24 +1,15 @@
 package com.pelravik.eattrash.tallalio.feature.announcements
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.AnnouncementModel
-import com.pelravik.eattrash.tallalio.domain.content.data.ReactionModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ImageAutoloadObserver
-import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsRepository
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviModel.State
-import kotlinx.coroutines.flow.distinctUntilChangedBy
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 /** The server's announcements: shown, marked read as they are seen, and reacted to. */
 class AnnouncementsViewModel(

@@ -1,17 +1,15 @@
 package com.pelravik.eattrash.tallalio.feature.manageblocks
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
+import androidx.compose.foundation.lazy.*
 import androidx.compose.ui.Modifier
-import com.pelravik.eattrash.tallalio.core.commonui.content.Option
-import com.pelravik.eattrash.tallalio.core.commonui.content.UserItem
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.Section
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 private typealias Singletons = `ComposableSingletons$ManageBlocksScreenKt`
 

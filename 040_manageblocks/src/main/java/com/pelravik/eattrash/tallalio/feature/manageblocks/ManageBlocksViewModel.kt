@@ -1,18 +1,16 @@
 package com.pelravik.eattrash.tallalio.feature.manageblocks
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
-import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.*
-import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.feature.manageblocks.ManageBlocksMviModel.*
+import dev.zacsweers.metro.*
 
 interface ManageBlocksMviModel : MviDelegate<Intent, State, Effect> {
     enum class Section { Blocked, Muted }

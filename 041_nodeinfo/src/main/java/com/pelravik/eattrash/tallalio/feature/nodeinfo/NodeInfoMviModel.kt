@@ -1,8 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.nodeinfo
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.NodeInfoModel
-import com.pelravik.eattrash.tallalio.domain.content.data.RuleModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.State

@@ -1,19 +1,15 @@
 package com.pelravik.eattrash.tallalio.feature.nodeinfo
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.NodeInfoRepository
 import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.NodeInfoMviModel.State
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 /** The current server's details and rules; while signed out, the server can be changed here. */
 class NodeInfoViewModel(

@@ -1,28 +1,20 @@
 package com.pelravik.eattrash.tallalio.feature.settings
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.graphics.*
+import androidx.lifecycle.*
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
 import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeColorRepository
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileSystemManager
 import com.pelravik.eattrash.tallalio.domain.identity.data.SettingsModel
-import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.StopWordRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.settings.SettingsMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 

@@ -1,15 +1,8 @@
 package com.pelravik.eattrash.tallalio.feature.shortcuts
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 import com.pelravik.eattrash.tallalio.core.commonui.content.ChangeInstanceDialog
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.metroViewModel

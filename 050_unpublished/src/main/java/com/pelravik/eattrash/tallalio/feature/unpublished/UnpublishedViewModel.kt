@@ -1,26 +1,19 @@
 package com.pelravik.eattrash.tallalio.feature.unpublished
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.DraftDeletedEvent
-import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.ScheduledEntryRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.Section
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 /** The drafts kept on this machine and the entries the server holds to publish later. */
 @Inject

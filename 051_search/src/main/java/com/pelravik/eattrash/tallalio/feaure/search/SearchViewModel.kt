@@ -1,24 +1,16 @@
 package com.pelravik.eattrash.tallalio.feaure.search
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.data.SearchResultType
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.SearchRepository
 import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel.Effect
 import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel.Intent
 import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 
 interface SearchMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

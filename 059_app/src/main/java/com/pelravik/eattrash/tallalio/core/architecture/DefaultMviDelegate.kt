@@ -1,12 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.architecture
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.*
 
 class DefaultMviDelegate<Intent, State, Effect>(
     initialState: State,

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.architecture
 
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.*
 
 /**
  * A screen's model: it takes intents, holds one state and sends one-off effects.

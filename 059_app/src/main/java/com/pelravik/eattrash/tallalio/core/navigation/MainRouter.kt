@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.navigation
 
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -1,14 +1,9 @@
 package com.pelravik.eattrash.tallalio.core.notifications
 
 import com.pelravik.eattrash.tallalio.core.notifications.events.NotificationCenterEvent
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filterIsInstance
+import dev.zacsweers.metro.*
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

@@ -1,8 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.notifications
 
 import com.pelravik.eattrash.tallalio.core.notifications.events.NotificationCenterEvent
-import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.Flow
 
 interface NotificationCenter {
     fun send(event: NotificationCenterEvent)

@@ -1,13 +1,9 @@
 package com.pelravik.eattrash.tallalio.core.persistence
 
-import androidx.room.Database
-import androidx.room.Room
-import androidx.room.RoomDatabase
+import androidx.room.*
 import androidx.sqlite.driver.bundled.BundledSQLiteDriver
-import com.pelravik.eattrash.tallalio.core.persistence.dao.AccountDao
-import com.pelravik.eattrash.tallalio.core.persistence.dao.DraftDao
-import com.pelravik.eattrash.tallalio.core.persistence.entities.AccountEntity
-import com.pelravik.eattrash.tallalio.core.persistence.entities.DraftEntity
+import com.pelravik.eattrash.tallalio.core.persistence.dao.*
+import com.pelravik.eattrash.tallalio.core.persistence.entities.*
 import kotlinx.coroutines.Dispatchers
 
 @Database(entities = [AccountEntity::class, DraftEntity::class], version = 1)

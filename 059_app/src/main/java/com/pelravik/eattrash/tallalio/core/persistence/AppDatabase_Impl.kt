@@ -1,15 +1,9 @@
 package com.pelravik.eattrash.tallalio.core.persistence
 
-import androidx.room.InvalidationTracker
-import androidx.room.RoomOpenDelegate
-import androidx.room.migration.AutoMigrationSpec
-import androidx.room.migration.Migration
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
-import com.pelravik.eattrash.tallalio.core.persistence.dao.AccountDao
-import com.pelravik.eattrash.tallalio.core.persistence.dao.AccountDao_Impl
-import com.pelravik.eattrash.tallalio.core.persistence.dao.DraftDao
-import com.pelravik.eattrash.tallalio.core.persistence.dao.DraftDao_Impl
+import androidx.room.*
+import androidx.room.migration.*
+import androidx.sqlite.*
+import com.pelravik.eattrash.tallalio.core.persistence.dao.*
 import kotlin.reflect.KClass
 
 /**

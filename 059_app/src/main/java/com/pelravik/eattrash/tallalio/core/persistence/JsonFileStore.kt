@@ -1,9 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.persistence
 
+import java.nio.file.*
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import java.nio.file.Files
-import java.nio.file.Path
 
 /**
  * Values kept as JSON files in [dir], one file a name; in memory alone when [dir] is null.

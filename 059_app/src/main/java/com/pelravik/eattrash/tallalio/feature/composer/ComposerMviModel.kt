@@ -3,9 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.composer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.State

@@ -1,37 +1,10 @@
 package com.pelravik.eattrash.tallalio.feature.composer
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.ProgressHud
@@ -41,16 +14,10 @@ import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
-import com.pelravik.eattrash.tallalio.feature.composer.components.PollForm
-import com.pelravik.eattrash.tallalio.feature.composer.components.UtilsBar
-import com.pelravik.eattrash.tallalio.feature.composer.components.GalleryPickerSheet
-import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel
-import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerViewModel
-import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
-import dev.zacsweers.metrox.viewmodel.metroViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.pelravik.eattrash.tallalio.feature.composer.components.*
+import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.*
+import dev.zacsweers.metrox.viewmodel.*
+import kotlinx.coroutines.*
 
 private val VISIBILITIES = listOf("public", "unlisted", "private", "direct")
 

@@ -2,33 +2,23 @@ package com.pelravik.eattrash.tallalio.feature.composer
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
-import com.pelravik.eattrash.tallalio.core.notifications.events.DraftDeletedEvent
-import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
-import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.DraftRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.MediaRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineEntryRepository
+import com.pelravik.eattrash.tallalio.core.notifications.events.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Error
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.State
 import com.pelravik.eattrash.tallalio.feature.composer.usecase.PrepareForPreviewUseCase
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
-import kotlinx.coroutines.launch
-import java.time.Instant
-import java.time.LocalDateTime
-import java.time.ZoneId
+import dev.zacsweers.metro.*
+import java.time.*
 import java.time.format.DateTimeFormatter
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 /**
  * Writes an entry: a new one, a reply to an entry from the router's cache, or a draft to finish. It publishes it

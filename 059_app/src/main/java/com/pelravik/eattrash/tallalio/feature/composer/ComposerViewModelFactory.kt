@@ -1,12 +1,8 @@
 package com.pelravik.eattrash.tallalio.feature.composer
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
+import dev.zacsweers.metro.*
+import dev.zacsweers.metrox.viewmodel.*
 
 @AssistedFactory
 @ViewModelAssistedFactoryKey(ComposerViewModel::class)

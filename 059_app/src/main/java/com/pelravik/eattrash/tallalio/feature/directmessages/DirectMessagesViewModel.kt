@@ -1,20 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.directmessages
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.DirectMessageModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.DirectMessageRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.directmessages.DirectMessagesMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

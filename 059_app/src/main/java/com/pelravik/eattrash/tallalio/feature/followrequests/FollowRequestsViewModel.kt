@@ -1,24 +1,19 @@
 package com.pelravik.eattrash.tallalio.feature.followrequests
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import com.pelravik.eattrash.tallalio.core.api.service.FollowRequestServiceFactory
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.repository.runOrNull
 import com.pelravik.eattrash.tallalio.domain.content.repository.di.userCache
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
 import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.followrequests.FollowRequestsMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import com.pelravik.eattrash.tallalio.domain.content.repository.runOrNull
 import kotlinx.coroutines.launch
 
 interface FollowRequestsMviModel : MviDelegate<Intent, State, Effect> {

@@ -1,8 +1,6 @@
 package com.pelravik.eattrash.tallalio.feature.profile
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.*
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroScreen
 import com.pelravik.eattrash.tallalio.feature.profile.myaccount.MyAccountScreen
 import dev.zacsweers.metrox.viewmodel.metroViewModel

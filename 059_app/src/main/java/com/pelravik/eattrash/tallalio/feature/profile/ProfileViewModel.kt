@@ -1,20 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.profile
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.profile.ProfileMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.*
 
 interface ProfileMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent

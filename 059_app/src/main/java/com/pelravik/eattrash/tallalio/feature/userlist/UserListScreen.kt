@@ -1,21 +1,18 @@
 package com.pelravik.eattrash.tallalio.feature.userlist
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.*
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.commonui.content.UserItem
-import com.pelravik.eattrash.tallalio.core.commonui.content.UserItemPlaceholder
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 @Composable
 fun UserListScreen(

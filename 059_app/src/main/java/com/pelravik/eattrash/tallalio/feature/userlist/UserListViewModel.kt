@@ -1,20 +1,16 @@
 package com.pelravik.eattrash.tallalio.feature.userlist
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.core.navigation.UserListType
+import com.pelravik.eattrash.tallalio.core.navigation.*
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import dev.zacsweers.metrox.viewmodel.*
+import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.*
 import dev.zacsweers.metro.*
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
-import kotlinx.coroutines.launch
 
 /** The users of [type] for the user (followers, following) or the entry (favourited or reblogged by) [id]. */
 data class UserListViewModelArgs(

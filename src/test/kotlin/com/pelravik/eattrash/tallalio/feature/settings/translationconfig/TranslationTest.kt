@@ -1,19 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.settings.translationconfig
 
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.pelravik.eattrash.tallalio.core.translation.TranslationProviderConfig
-import com.pelravik.eattrash.tallalio.core.translation.TranslationProviderTypes
+import com.pelravik.eattrash.tallalio.core.translation.*
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigMvi.Intent
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.test.*
+import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import kotlin.test.AfterTest
-import kotlin.test.Test
-import kotlin.test.assertEquals
-import kotlin.test.assertNull
 
 class TranslationTest {
     private val server = StandInServer().apply { start() }

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.hashtag.followed
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.TagUpdatedEvent
@@ -12,14 +10,10 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.FollowedHashtagC
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.hashtag.followed.FollowedHashtagsMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface FollowedHashtagsMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

@@ -2,9 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource
 
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.data.Acknowledgement
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 

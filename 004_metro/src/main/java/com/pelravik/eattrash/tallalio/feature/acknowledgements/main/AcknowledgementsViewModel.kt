@@ -1,18 +1,13 @@
 package com.pelravik.eattrash.tallalio.feature.acknowledgements.main
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.data.Acknowledgement
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.main.AcknowledgementsMviModel.State
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.repository.AcknowledgementsRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

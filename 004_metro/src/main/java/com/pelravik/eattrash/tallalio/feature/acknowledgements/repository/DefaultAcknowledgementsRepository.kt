@@ -3,9 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.acknowledgements.repository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsRepository
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.data.Acknowledgement
 import com.pelravik.eattrash.tallalio.feature.acknowledgements.datasource.AcknowledgementsRemoteDataSource
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 /** Reads the list from the address that the settings hold. */
 @Inject

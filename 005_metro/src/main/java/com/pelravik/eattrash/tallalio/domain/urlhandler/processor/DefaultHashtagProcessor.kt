@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.urlhandler.processor
 
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import java.net.URLDecoder
 
 @Inject

@@ -1,19 +1,13 @@
 package com.pelravik.eattrash.tallalio.feature.login.legacy
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.domain.identity.data.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.login.legacy.LegacyLoginMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

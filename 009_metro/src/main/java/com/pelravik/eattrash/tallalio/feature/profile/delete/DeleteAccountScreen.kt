@@ -1,14 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.profile.delete
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 @Composable
 fun DeleteAccountScreen(onBack: () -> Unit) {

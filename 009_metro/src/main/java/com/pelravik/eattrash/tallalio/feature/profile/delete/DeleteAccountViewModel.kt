@@ -1,17 +1,14 @@
 package com.pelravik.eattrash.tallalio.feature.profile.delete
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.core.navigation.Destination
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.core.navigation.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.profile.delete.DeleteAccountMviModel.*
 import dev.zacsweers.metro.*
-import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.launch
 
 interface DeleteAccountMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

@@ -1,23 +1,21 @@
 package com.pelravik.eattrash.tallalio.feature.profile.edit
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.unit.dp
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
-import com.pelravik.eattrash.tallalio.core.commonui.content.Option
-import com.pelravik.eattrash.tallalio.core.commonui.content.OptionsMenu
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import java.io.File
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
 
 private typealias Singletons = ComposableSingletonsEditProfileScreenKt
 

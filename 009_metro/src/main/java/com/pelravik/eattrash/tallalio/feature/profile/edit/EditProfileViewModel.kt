@@ -1,20 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.profile.edit
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
-import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import dev.zacsweers.metrox.viewmodel.ViewModelKey
+import java.io.File
+import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.*
 import dev.zacsweers.metro.*
-import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.launch
-import java.io.File
 
 interface EditProfileMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

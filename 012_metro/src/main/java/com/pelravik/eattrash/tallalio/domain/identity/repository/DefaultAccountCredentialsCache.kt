@@ -2,11 +2,8 @@ package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
 import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
+import dev.zacsweers.metro.*
+import kotlinx.serialization.builtins.*
 
 @Inject
 @ContributesBinding(AppScope::class)

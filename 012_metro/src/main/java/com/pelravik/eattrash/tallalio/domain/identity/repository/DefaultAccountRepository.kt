@@ -3,11 +3,8 @@ package com.pelravik.eattrash.tallalio.domain.identity.repository
 import com.pelravik.eattrash.tallalio.core.persistence.dao.AccountDao
 import com.pelravik.eattrash.tallalio.core.persistence.entities.AccountEntity
 import com.pelravik.eattrash.tallalio.domain.identity.data.AccountModel
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.flow.*
 
 @Inject
 @ContributesBinding(AppScope::class)

@@ -1,16 +1,9 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
-import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
-import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
+import com.pelravik.eattrash.tallalio.core.api.provider.*
+import dev.zacsweers.metro.*
 import io.ktor.client.HttpClient
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

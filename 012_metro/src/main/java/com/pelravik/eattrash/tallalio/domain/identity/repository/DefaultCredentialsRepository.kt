@@ -1,16 +1,11 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
-import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
-import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
+import com.pelravik.eattrash.tallalio.core.api.provider.*
 import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
-import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.domain.identity.data.toAuthorization
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import com.pelravik.eattrash.tallalio.domain.identity.data.*
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

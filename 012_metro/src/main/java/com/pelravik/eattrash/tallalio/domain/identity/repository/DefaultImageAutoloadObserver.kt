@@ -1,15 +1,8 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
 
 @Inject
 @ContributesBinding(AppScope::class)

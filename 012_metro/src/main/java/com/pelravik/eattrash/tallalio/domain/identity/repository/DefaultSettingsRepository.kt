@@ -2,13 +2,8 @@ package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
 import com.pelravik.eattrash.tallalio.domain.identity.data.SettingsModel
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.flow.*
 import kotlinx.serialization.builtins.ListSerializer
 
 /** The settings of all accounts, kept in one file. */

@@ -1,12 +1,8 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
+import dev.zacsweers.metro.*
+import kotlinx.serialization.builtins.*
 
 /** Words whose entries are hidden, by account (key 0 when signed out). */
 @Inject

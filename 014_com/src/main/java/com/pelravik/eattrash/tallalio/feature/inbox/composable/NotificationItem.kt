@@ -1,27 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.inbox.composable
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.foundation.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import com.pelravik.eattrash.tallalio.core.api.dto.NotificationType
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.l10n.Strings
-import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
-import com.pelravik.eattrash.tallalio.domain.content.data.NotificationModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.core.l10n.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 fun NotificationType.label(strings: Strings): String =
     when (this) {

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.dto
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** A message from the server's staff to its users; [read] once the user has dismissed it. */
 @Serializable

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.dto
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** A direct message as Friendica's API gives it; [createdAt] in its private-message date format. */
 @Serializable

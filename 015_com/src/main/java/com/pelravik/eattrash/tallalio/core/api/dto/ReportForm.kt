@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.dto
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** A report of an account, and of some of its statuses, to the server's moderators. */
 @Serializable

@@ -1,8 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.api.dto
 
 import com.pelravik.eattrash.tallalio.core.api.form.NewPollForm
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** A status the server keeps to publish at [scheduledAt], with the [params] it was written with. */
 @Serializable

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.dto
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** A status's content as the server translated it. */
 @Serializable

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.form
 
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
+import kotlinx.serialization.*
 
 /** Request body for writing a status; with [scheduledAt] (ISO-8601) the server publishes it then. */
 @Serializable

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Application
-import com.pelravik.eattrash.tallalio.core.api.dto.Token
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 
 /** The OAuth steps of signing in. */
 interface AppService {

@@ -3,10 +3,7 @@ package com.pelravik.eattrash.tallalio.core.api.service
 import com.pelravik.eattrash.tallalio.core.api.dto.Announcement
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
-import io.ktor.client.request.get
-import io.ktor.client.request.post
-import io.ktor.client.request.put
+import io.ktor.client.request.*
 import io.ktor.http.encodeURLPathPart
 
 internal class DefaultAnnouncementService(

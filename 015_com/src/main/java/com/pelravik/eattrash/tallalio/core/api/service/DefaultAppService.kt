@@ -1,10 +1,8 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Application
-import com.pelravik.eattrash.tallalio.core.api.dto.Token
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm
 import io.ktor.http.parameters

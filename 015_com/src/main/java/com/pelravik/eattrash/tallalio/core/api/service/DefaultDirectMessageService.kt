@@ -2,12 +2,10 @@ package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPrivateMessage
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
+import io.ktor.client.request.*
 import io.ktor.client.request.forms.submitForm
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.http.parameters
 
 @AssistedInject

@@ -2,12 +2,9 @@ package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.dto.Account
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.client.request.post
+import io.ktor.client.request.*
 
 @AssistedInject
 class DefaultFollowRequestService(

@@ -1,17 +1,12 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.UserList
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
+import io.ktor.client.request.*
 import io.ktor.client.request.forms.submitForm
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.http.HttpMethod
-import io.ktor.http.parameters
+import io.ktor.http.*
 
 @AssistedInject
 class DefaultListService(

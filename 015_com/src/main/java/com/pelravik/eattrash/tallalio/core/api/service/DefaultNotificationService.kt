@@ -1,12 +1,10 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Markers
-import com.pelravik.eattrash.tallalio.core.api.dto.Notification
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 import io.ktor.client.call.body
+import io.ktor.client.request.*
 import io.ktor.client.request.forms.submitForm
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.http.parameters
 
 class DefaultNotificationService(

@@ -2,15 +2,10 @@ package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhoto
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.forms.formData
-import io.ktor.client.request.forms.submitForm
-import io.ktor.client.request.forms.submitFormWithBinaryData
-import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
-import io.ktor.http.parameters
+import io.ktor.client.request.forms.*
+import io.ktor.http.*
 
 @AssistedInject
 class DefaultPhotoService(

@@ -1,23 +1,13 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
-import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
-import com.pelravik.eattrash.tallalio.core.api.dto.Translation
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.delete
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
-import io.ktor.client.request.post
+import io.ktor.client.request.*
 import io.ktor.client.request.forms.submitForm
-import io.ktor.http.parameters
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
+import io.ktor.http.*
 
 @AssistedInject
 class DefaultStatusService(

@@ -1,10 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.ContributesBinding
+import dev.zacsweers.metro.*
 
 @AssistedFactory
 @ContributesBinding(AppScope::class)

@@ -1,22 +1,12 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.Relationship
-import com.pelravik.eattrash.tallalio.core.api.dto.ReportForm
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.delete
+import io.ktor.client.request.*
 import io.ktor.client.request.forms.MultiPartFormDataContent
-import io.ktor.client.request.parameter
-import io.ktor.client.request.patch
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
+import io.ktor.http.*
 import io.ktor.http.content.PartData
 
 @AssistedInject

@@ -1,8 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.CustomEmoji
-import com.pelravik.eattrash.tallalio.core.api.dto.Instance
-import com.pelravik.eattrash.tallalio.core.api.dto.InstanceRule
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 
 interface InstanceService {
     suspend fun getInfo(): Instance

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.UserList
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 
 /** The signed-in account's lists of accounts and their members. */
 interface ListService {

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Markers
-import com.pelravik.eattrash.tallalio.core.api.dto.Notification
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
 
 /** The signed-in account's notifications and its read markers. */

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhoto
-import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhotoAlbum
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 
 /** Friendica's photo albums of the signed-in account. */
 interface PhotoAlbumService {

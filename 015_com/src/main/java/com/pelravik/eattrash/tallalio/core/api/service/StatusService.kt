@@ -1,9 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
-import com.pelravik.eattrash.tallalio.core.api.dto.StatusContext
-import com.pelravik.eattrash.tallalio.core.api.dto.Translation
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
 
 /** One status and what a person does with it; each action answers with the status as it now stands. */

@@ -1,8 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
-import com.pelravik.eattrash.tallalio.core.api.dto.Tag
-import com.pelravik.eattrash.tallalio.core.api.dto.TrendsLink
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 
 /** What is trending on a server: hashtags, statuses and links, most used first. */
 interface TrendsService {

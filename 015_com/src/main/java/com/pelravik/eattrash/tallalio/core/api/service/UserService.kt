@@ -1,9 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.Relationship
-import com.pelravik.eattrash.tallalio.core.api.dto.ReportForm
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import io.ktor.http.content.PartData
 
 interface UserService {

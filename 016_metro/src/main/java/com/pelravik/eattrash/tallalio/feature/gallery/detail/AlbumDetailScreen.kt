@@ -1,48 +1,23 @@
 package com.pelravik.eattrash.tallalio.feature.gallery.detail
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.lazy.grid.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
-import com.pelravik.eattrash.tallalio.core.commonui.components.RemoteImage
+import com.pelravik.eattrash.tallalio.core.commonui.components.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.feature.gallery.di.AlbumDetailViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.gallery.di.*
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.*
+import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
 
 /** The photos of album [name]; one opens large through [onOpenImage], the add button uploads a file into it. */
 @Composable

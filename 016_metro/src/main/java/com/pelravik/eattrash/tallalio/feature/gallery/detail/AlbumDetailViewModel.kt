@@ -1,23 +1,18 @@
 package com.pelravik.eattrash.tallalio.feature.gallery.detail
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.AlbumsUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 import com.pelravik.eattrash.tallalio.domain.content.pagination.AlbumPhotoPaginationManager
-import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ImageAutoloadObserver
-import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.gallery.detail.AlbumDetailMviModel.State
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface AlbumDetailMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

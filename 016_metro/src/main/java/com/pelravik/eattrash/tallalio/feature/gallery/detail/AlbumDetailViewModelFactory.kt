@@ -1,14 +1,10 @@
 package com.pelravik.eattrash.tallalio.feature.gallery.detail
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.feature.gallery.di.AlbumDetailViewModelArgs
+import com.pelravik.eattrash.tallalio.feature.gallery.di.*
+import dev.zacsweers.metro.*
+import dev.zacsweers.metrox.viewmodel.*
 import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
 
 @AssistedFactory
 @ViewModelAssistedFactoryKey(AlbumDetailViewModel::class)

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.gallery.list
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.AlbumsUpdatedEvent
 import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
@@ -12,9 +10,8 @@ import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsReposit
 import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.gallery.list.GalleryMviModel.State
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface GalleryMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

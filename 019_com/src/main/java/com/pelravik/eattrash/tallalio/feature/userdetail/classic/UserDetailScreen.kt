@@ -1,22 +1,20 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.*
+import androidx.compose.ui.*
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.feature.userdetail.classic.CustomOptions
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.commonui.content.*
-import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.RelationshipStatus
+import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 
 /** The report of the user, beside the page's own options. */
 private data object ReportUser : OptionId

@@ -1,23 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
-import com.pelravik.eattrash.tallalio.core.navigation.UserListType
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.core.navigation.*
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
-import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.*
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailMviModel.*
 
 interface UserDetailMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

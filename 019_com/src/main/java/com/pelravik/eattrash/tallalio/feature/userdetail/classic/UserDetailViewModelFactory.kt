@@ -2,9 +2,8 @@ package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
+import dev.zacsweers.metrox.viewmodel.*
 import dev.zacsweers.metro.*
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
 
 data class UserDetailViewModelArgs(
     val userId: String,

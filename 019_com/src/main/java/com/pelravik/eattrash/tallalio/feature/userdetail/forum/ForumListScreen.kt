@@ -1,17 +1,16 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.forum
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.*
-import androidx.compose.runtime.*
+import androidx.compose.foundation.lazy.*
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import androidx.compose.material3.*
+import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 
 @Composable
 fun ForumListScreen(

@@ -1,24 +1,18 @@
 package com.pelravik.eattrash.tallalio.feature.userdetail.forum
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
-import com.pelravik.eattrash.tallalio.core.navigation.Destination
-import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
+import com.pelravik.eattrash.tallalio.core.navigation.*
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.UserUpdatedEvent
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.TimelineRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.UserRepository
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
+import dev.zacsweers.metrox.viewmodel.*
+import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListMviModel.*
 import dev.zacsweers.metro.*
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
-import kotlinx.coroutines.launch
 
 data class ForumListViewModelArgs(
     val userId: String,

@@ -1,15 +1,12 @@
 package com.pelravik.eattrash.tallalio.core.commonui.content
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.*
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 
 /** A block that stands where content is loading; its callers give its height as [height] or [fixedHeight]. */

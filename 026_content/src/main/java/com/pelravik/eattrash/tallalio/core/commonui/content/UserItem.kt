@@ -1,15 +1,13 @@
 package com.pelravik.eattrash.tallalio.core.commonui.content
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.*
+import com.pelravik.eattrash.tallalio.core.appearance.theme.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
+import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
-import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 
 /** A user in a list: avatar and names; with [options], a menu that [onSelectOption] answers. */
 @Composable

@@ -1,11 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.persistence.dao
 
-import androidx.room.Dao
-import androidx.room.Delete
-import androidx.room.Insert
-import androidx.room.Query
-import androidx.room.Transaction
-import androidx.room.Update
+import androidx.room.*
 import com.pelravik.eattrash.tallalio.core.persistence.entities.AccountEntity
 import kotlinx.coroutines.flow.Flow
 

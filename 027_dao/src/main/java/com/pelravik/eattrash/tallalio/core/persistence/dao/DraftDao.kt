@@ -1,10 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.persistence.dao
 
-import androidx.room.Dao
-import androidx.room.Delete
-import androidx.room.Insert
-import androidx.room.Query
-import androidx.room.Update
+import androidx.room.*
 import com.pelravik.eattrash.tallalio.core.persistence.entities.DraftEntity
 
 @Dao

@@ -2,14 +2,10 @@ package com.pelravik.eattrash.tallalio.core.translation.store
 
 import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
 import com.pelravik.eattrash.tallalio.core.translation.TranslationProviderConfig
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.Serializable
+import dev.zacsweers.metro.*
 import java.util.UUID
+import kotlinx.coroutines.flow.*
+import kotlinx.serialization.Serializable
 
 @Serializable
 private class StoredConfigs(

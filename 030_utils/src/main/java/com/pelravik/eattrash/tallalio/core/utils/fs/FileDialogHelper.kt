@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.utils.fs
 
-import java.awt.FileDialog
-import java.awt.Frame
+import java.awt.*
 import java.io.File
 
 /**

@@ -1,22 +1,15 @@
 package com.pelravik.eattrash.tallalio.feature.circles.editmembers
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
-import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
-import com.pelravik.eattrash.tallalio.domain.content.data.SearchResultType
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository
-import com.pelravik.eattrash.tallalio.domain.content.repository.SearchRepository
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.circles.editmembers.CircleMembersMviModel.State
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
 import kotlinx.coroutines.launch
 

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.circles.list
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.content.data.CircleModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.CirclesRepository

@@ -4,13 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListMviModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListScaffold
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListType
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModel
-import com.pelravik.eattrash.tallalio.feature.entrylist.EntryListViewModelArgs
-import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS
+import com.pelravik.eattrash.tallalio.feature.entrylist.*
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS
 
 /** The entries of the members of circle [id], newest first. */
 @Composable

@@ -1,24 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.login.oauth
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.api.provider.ServiceCreationArgs
-import com.pelravik.eattrash.tallalio.core.api.provider.apiBaseUrl
-import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.api.provider.*
 import com.pelravik.eattrash.tallalio.core.api.service.AppServiceFactory
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.domain.identity.data.parseServerAddress
+import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.domain.identity.data.*
 import com.pelravik.eattrash.tallalio.domain.identity.usecase.LoginUseCase
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.login.oauth.LoginMviModel.State
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedInject
+import dev.zacsweers.metro.*
 import io.ktor.http.encodeURLParameter
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 
 /**
  * OAuth sign-in: registers the program with the server, has the browser open the server's sign-in page with a

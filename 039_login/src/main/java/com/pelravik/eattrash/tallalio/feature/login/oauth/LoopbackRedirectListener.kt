@@ -1,9 +1,8 @@
 package com.pelravik.eattrash.tallalio.feature.login.oauth
 
 import com.sun.net.httpserver.HttpServer
+import java.net.*
 import kotlinx.coroutines.CompletableDeferred
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 
 /**
  * Listens on a free local port for the server's redirect at the end of OAuth sign-in and takes its code.

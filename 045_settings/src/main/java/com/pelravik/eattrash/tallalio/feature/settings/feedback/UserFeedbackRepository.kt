@@ -2,13 +2,9 @@ package com.pelravik.eattrash.tallalio.feature.settings.feedback
 
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import com.pelravik.eattrash.tallalio.domain.identity.repository.SettingsRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
+import dev.zacsweers.metro.*
+import io.ktor.client.request.*
+import io.ktor.http.*
 import kotlinx.serialization.Serializable
 
 interface UserFeedbackRepository {

@@ -1,16 +1,11 @@
 package com.pelravik.eattrash.tallalio.feature.settings.feedback
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.appearance.repository
 
 import androidx.compose.ui.graphics.Color
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @ContributesBinding(AppScope::class)
 @Inject

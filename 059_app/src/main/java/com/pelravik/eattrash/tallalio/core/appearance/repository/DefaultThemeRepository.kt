@@ -2,13 +2,8 @@ package com.pelravik.eattrash.tallalio.core.appearance.repository
 
 import androidx.compose.ui.graphics.Color
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.flow.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

@@ -1,9 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.appearance.theme
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.*
 import com.pelravik.eattrash.tallalio.core.appearance.repository.ThemeRepository
 
 /**

@@ -2,9 +2,7 @@ package com.pelravik.eattrash.tallalio.core.appearance.theme
 
 import androidx.compose.runtime.Composable
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @ContributesBinding(AppScope::class)
 @Inject

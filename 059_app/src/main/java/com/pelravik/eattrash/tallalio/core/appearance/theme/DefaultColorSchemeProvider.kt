@@ -1,14 +1,9 @@
 package com.pelravik.eattrash.tallalio.core.appearance.theme
 
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.luminance
+import androidx.compose.material3.*
+import androidx.compose.ui.graphics.*
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @ContributesBinding(AppScope::class)
 @Inject

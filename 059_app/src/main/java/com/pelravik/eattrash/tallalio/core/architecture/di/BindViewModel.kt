@@ -1,10 +1,7 @@
 package com.pelravik.eattrash.tallalio.core.architecture.di
 
 import androidx.lifecycle.ViewModel
-import org.kodein.di.DI
-import org.kodein.di.DirectDI
-import org.kodein.di.bindFactory
-import org.kodein.di.bindProvider
+import org.kodein.di.*
 
 /**
  * Binds a view model that takes no arguments; each request builds a new one.

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.persistence.entities
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.*
 
 /** A signed-in account; at most one is active. [handle] is "user@server". */
 @Entity

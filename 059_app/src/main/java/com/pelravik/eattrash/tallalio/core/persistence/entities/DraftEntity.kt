@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.core.persistence.entities
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
+import androidx.room.*
 
 /** A post written and kept to be finished later. */
 @Entity

@@ -2,8 +2,7 @@ package com.pelravik.eattrash.tallalio.domain.content.pagination
 
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.*
 
 class DefaultAlbumPhotoPaginationManager(
     private val photoAlbumRepository: PhotoAlbumRepository,

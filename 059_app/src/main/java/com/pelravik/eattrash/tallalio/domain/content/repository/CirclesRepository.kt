@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.domain.content.data.CircleModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 /** The account's circles and their members; null or false where the server's answer failed. */
 interface CirclesRepository {

@@ -2,13 +2,10 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.api.dto.UserList
 import com.pelravik.eattrash.tallalio.core.api.service.ListServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.CircleModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @Inject
 @ContributesBinding(AppScope::class)

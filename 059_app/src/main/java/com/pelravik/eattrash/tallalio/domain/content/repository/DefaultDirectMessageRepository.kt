@@ -1,15 +1,11 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaContact
-import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPrivateMessage
+import com.pelravik.eattrash.tallalio.core.api.dto.*
 import com.pelravik.eattrash.tallalio.core.api.service.DirectMessageServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.DirectMessageModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.FriendicaDateFormats
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale

@@ -2,11 +2,8 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.persistence.dao.DraftDao
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toDraftEntity
-import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.*
+import dev.zacsweers.metro.*
 
 @Inject
 @ContributesBinding(AppScope::class)

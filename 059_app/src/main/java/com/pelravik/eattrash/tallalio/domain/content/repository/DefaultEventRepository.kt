@@ -5,9 +5,7 @@ import com.pelravik.eattrash.tallalio.core.api.service.EventServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.EventModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

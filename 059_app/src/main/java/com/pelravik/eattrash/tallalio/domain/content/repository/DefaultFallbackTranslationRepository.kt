@@ -3,9 +3,7 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 import com.pelravik.eattrash.tallalio.core.api.service.StatusServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 /** Asks the current server to translate the entry. */

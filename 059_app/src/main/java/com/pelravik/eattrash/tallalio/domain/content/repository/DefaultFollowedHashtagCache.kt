@@ -1,12 +1,8 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.SingleIn
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import dev.zacsweers.metro.*
+import kotlinx.coroutines.sync.*
 
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)

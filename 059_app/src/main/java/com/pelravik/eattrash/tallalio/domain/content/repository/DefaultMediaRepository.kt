@@ -4,9 +4,7 @@ import com.pelravik.eattrash.tallalio.core.api.service.MediaServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

@@ -5,9 +5,7 @@ import com.pelravik.eattrash.tallalio.core.api.service.NotificationServiceFactor
 import com.pelravik.eattrash.tallalio.domain.content.data.NotificationModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @Inject
 @ContributesBinding(AppScope::class)

@@ -2,12 +2,9 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.api.dto.FriendicaPhoto
 import com.pelravik.eattrash.tallalio.core.api.service.PhotoAlbumServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

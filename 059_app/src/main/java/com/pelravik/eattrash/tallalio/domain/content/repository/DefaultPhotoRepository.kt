@@ -3,9 +3,7 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 import com.pelravik.eattrash.tallalio.core.api.service.PhotoServiceFactory
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 
 @Inject
 @ContributesBinding(AppScope::class)

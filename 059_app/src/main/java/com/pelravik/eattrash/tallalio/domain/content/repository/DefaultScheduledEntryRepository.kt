@@ -1,13 +1,10 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.core.api.service.StatusService
-import com.pelravik.eattrash.tallalio.core.api.service.StatusServiceFactory
+import com.pelravik.eattrash.tallalio.core.api.service.*
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

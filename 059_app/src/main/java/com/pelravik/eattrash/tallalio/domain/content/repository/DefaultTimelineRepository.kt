@@ -1,17 +1,11 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.api.dto.Status
-import com.pelravik.eattrash.tallalio.core.api.service.TimelineService
-import com.pelravik.eattrash.tallalio.core.api.service.TimelineServiceFactory
-import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineType
-import com.pelravik.eattrash.tallalio.domain.content.repository.utils.PagedList
-import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
+import com.pelravik.eattrash.tallalio.core.api.service.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.domain.content.repository.utils.*
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import kotlinx.coroutines.CancellationException
 
 @Inject

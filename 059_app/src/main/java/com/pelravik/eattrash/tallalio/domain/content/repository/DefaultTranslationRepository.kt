@@ -2,18 +2,13 @@ package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.api.provider.createHttpClient
 import com.pelravik.eattrash.tallalio.core.translation.TranslationProviderTypes
-import com.pelravik.eattrash.tallalio.core.translation.libretranslate.dto.TranslationRequestBody
-import com.pelravik.eattrash.tallalio.core.translation.libretranslate.dto.TranslationResponseBody
+import com.pelravik.eattrash.tallalio.core.translation.libretranslate.dto.*
 import com.pelravik.eattrash.tallalio.core.translation.store.TranslationProviderConfigStore
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesBinding
-import dev.zacsweers.metro.Inject
+import dev.zacsweers.metro.*
 import io.ktor.client.call.body
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
+import io.ktor.client.request.*
+import io.ktor.http.*
 import kotlinx.coroutines.CancellationException
 
 /** Translates through the default provider of the store; with none, through [fallback] (the server). */

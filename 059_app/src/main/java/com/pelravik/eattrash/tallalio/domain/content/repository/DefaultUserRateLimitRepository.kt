@@ -1,10 +1,9 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
 import com.pelravik.eattrash.tallalio.core.persistence.JsonFileStore
+import kotlinx.serialization.builtins.*
 import dev.zacsweers.metro.*
 import kotlinx.coroutines.flow.*
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 
 @Inject
 @SingleIn(AppScope::class)

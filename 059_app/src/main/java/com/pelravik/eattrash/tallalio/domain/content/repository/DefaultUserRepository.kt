@@ -1,18 +1,15 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.Relationship
-import com.pelravik.eattrash.tallalio.core.api.service.UserService
-import com.pelravik.eattrash.tallalio.core.api.service.UserServiceFactory
-import com.pelravik.eattrash.tallalio.domain.content.data.*
+import com.pelravik.eattrash.tallalio.core.api.dto.*
+import com.pelravik.eattrash.tallalio.core.api.service.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.utils.toModel
 import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import dev.zacsweers.metro.*
 import io.ktor.client.request.forms.formData
-import io.ktor.http.Headers
-import io.ktor.http.HttpHeaders
-import kotlinx.coroutines.CancellationException
+import io.ktor.http.*
 import java.io.File
+import kotlinx.coroutines.CancellationException
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import dev.zacsweers.metro.*
 
 @Inject
 @ContributesBinding(AppScope::class)

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.domain.content.data.NodeInfoModel
-import com.pelravik.eattrash.tallalio.domain.content.data.RuleModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 /** The current server's details and rules; null when it could not be reached. */
 interface NodeInfoRepository {

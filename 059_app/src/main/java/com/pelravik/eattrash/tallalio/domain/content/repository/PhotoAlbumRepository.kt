@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 /** The account's photo albums; null or false where the server's answer failed. */
 interface PhotoAlbumRepository {

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.domain.content.data.ExploreItemModel
-import com.pelravik.eattrash.tallalio.domain.content.data.SearchResultType
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 interface SearchRepository {
     /** One page of results of [type]; null when the server could not answer. */

@@ -1,8 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository
 
-import com.pelravik.eattrash.tallalio.domain.content.data.LinkModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 
 /** What is trending on the account's server, or on [otherInstance] without signing in; null when it failed. */
 interface TrendingRepository {

@@ -1,7 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.identity.data
 
-import kotlinx.serialization.Serializable
 import java.util.Base64
+import kotlinx.serialization.Serializable
 
 /** How an account signs its requests, and on which server. */
 @Serializable

@@ -1,11 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.identity.usecase
 
-import com.pelravik.eattrash.tallalio.domain.identity.data.AccountModel
-import com.pelravik.eattrash.tallalio.domain.identity.data.ApiCredentials
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountCredentialsCache
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.CredentialsRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.identity.data.*
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import dev.zacsweers.metro.Inject
 
 /**

@@ -1,23 +1,16 @@
 package com.pelravik.eattrash.tallalio.feature.calendar.detail
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.*
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.architecture.di.ViewModelCreationArgs
 import com.pelravik.eattrash.tallalio.domain.content.data.EventModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.EventRepository
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.calendar.detail.EventDetailMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.Assisted
-import dev.zacsweers.metro.AssistedFactory
-import dev.zacsweers.metro.AssistedInject
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactory
-import dev.zacsweers.metrox.viewmodel.ViewModelAssistedFactoryKey
+import dev.zacsweers.metro.*
+import dev.zacsweers.metrox.viewmodel.*
 import kotlinx.coroutines.launch
 
 data class EventDetailViewModelArgs(

@@ -1,21 +1,16 @@
 package com.pelravik.eattrash.tallalio.feature.calendar.list
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.domain.content.data.EventModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.EventRepository
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.calendar.list.CalendarMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.launch
 import java.time.LocalDate
+import kotlinx.coroutines.launch
 
 interface CalendarMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

@@ -1,8 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.composer.gallerypicker
 
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.MediaAlbumModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.State

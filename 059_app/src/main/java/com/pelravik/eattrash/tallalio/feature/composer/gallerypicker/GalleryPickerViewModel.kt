@@ -1,17 +1,12 @@
 package com.pelravik.eattrash.tallalio.feature.composer.gallerypicker
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.PhotoAlbumRepository
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.GalleryPickerMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

@@ -1,17 +1,12 @@
 package com.pelravik.eattrash.tallalio.feature.profile.loginintro
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.profile.loginintro.LoginIntroMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
 import kotlinx.coroutines.launch
 

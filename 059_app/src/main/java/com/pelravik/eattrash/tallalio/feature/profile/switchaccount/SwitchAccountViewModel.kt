@@ -1,26 +1,17 @@
 package com.pelravik.eattrash.tallalio.feature.profile.switchaccount
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
-import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
+import androidx.lifecycle.*
+import com.pelravik.eattrash.tallalio.core.architecture.*
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.domain.identity.data.AccountModel
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountCredentialsCache
-import com.pelravik.eattrash.tallalio.domain.identity.repository.AccountRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.ApiConfigurationRepository
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountMviModel.State
-import dev.zacsweers.metro.AppScope
-import dev.zacsweers.metro.ContributesIntoMap
-import dev.zacsweers.metro.Inject
-import dev.zacsweers.metro.binding
+import dev.zacsweers.metro.*
 import dev.zacsweers.metrox.viewmodel.ViewModelKey
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.*
 
 interface SwitchAccountMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {

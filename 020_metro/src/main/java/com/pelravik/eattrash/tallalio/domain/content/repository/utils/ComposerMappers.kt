@@ -1,12 +1,9 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository.utils
 
 import com.pelravik.eattrash.tallalio.core.api.dto.ScheduledStatus
-import com.pelravik.eattrash.tallalio.core.api.form.NewPollForm
-import com.pelravik.eattrash.tallalio.core.api.form.NewStatusForm
+import com.pelravik.eattrash.tallalio.core.api.form.*
 import com.pelravik.eattrash.tallalio.core.persistence.entities.DraftEntity
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import java.time.Instant
 
 // Issue 8: an entry being written, to the server's form, from a scheduled status, to and from a draft.

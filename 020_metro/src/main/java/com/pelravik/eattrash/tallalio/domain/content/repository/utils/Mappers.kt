@@ -1,15 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository.utils
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Account
-import com.pelravik.eattrash.tallalio.core.api.dto.MediaAttachment
-import com.pelravik.eattrash.tallalio.core.api.dto.Status
-import com.pelravik.eattrash.tallalio.core.api.dto.Tag
-import com.pelravik.eattrash.tallalio.core.api.dto.TrendsLink
-import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
-import com.pelravik.eattrash.tallalio.domain.content.data.LinkModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TagModel
-import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
-import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
+import com.pelravik.eattrash.tallalio.core.api.dto.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
 import java.time.Instant
 
 internal fun Account.toModel() =

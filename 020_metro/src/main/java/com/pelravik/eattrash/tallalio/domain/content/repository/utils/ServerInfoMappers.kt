@@ -1,18 +1,8 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository.utils
 
-import com.pelravik.eattrash.tallalio.core.api.dto.Announcement
-import com.pelravik.eattrash.tallalio.core.api.dto.CustomEmoji
-import com.pelravik.eattrash.tallalio.core.api.dto.Event
-import com.pelravik.eattrash.tallalio.core.api.dto.Instance
-import com.pelravik.eattrash.tallalio.core.api.dto.InstanceRule
-import com.pelravik.eattrash.tallalio.domain.content.data.AnnouncementModel
-import com.pelravik.eattrash.tallalio.domain.content.data.EmojiModel
-import com.pelravik.eattrash.tallalio.domain.content.data.EventModel
-import com.pelravik.eattrash.tallalio.domain.content.data.NodeInfoModel
-import com.pelravik.eattrash.tallalio.domain.content.data.ReactionModel
-import com.pelravik.eattrash.tallalio.domain.content.data.RuleModel
-import java.time.LocalDateTime
-import java.time.OffsetDateTime
+import com.pelravik.eattrash.tallalio.core.api.dto.*
+import com.pelravik.eattrash.tallalio.domain.content.data.*
+import java.time.*
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 

@@ -1,7 +1,6 @@
 package com.pelravik.eattrash.tallalio.domain.content.repository.cache
 
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.*
 
 /** Items kept in memory by id. */
 interface LocalItemCache<T> {
