@@ -42,7 +42,9 @@ internal fun StandInServer.createStatus(c: Call): Reply {
     val text = c.params["status"].orEmpty()
     val mediaIds = c.params["media_ids"].orEmpty().split(' ').filter { it.isNotEmpty() }
     if (text.isBlank() && mediaIds.isEmpty()) return fail(422, "Validation failed: Text can't be blank")
-    if (mediaIds.any { media[it]?.userId != u.id }) return fail(422, "Validation failed: unknown media")
+    // An uploaded file or one of the account's photos (the gallery picker's).
+    val known = { id: String -> media[id]?.userId == u.id || gallery.photos.any { it.id.toString() == id && it.ownerId == u.id } }
+    if (!mediaIds.all(known)) return fail(422, "Validation failed: unknown media")
     val inReplyToId = c.params["in_reply_to_id"]?.takeIf { it.isNotEmpty() }
     if (inReplyToId != null && posts.none { it.id == inReplyToId }) return notFound()
     val poll = c.params["poll"]?.let { Json.parseToJsonElement(it).jsonObject }
