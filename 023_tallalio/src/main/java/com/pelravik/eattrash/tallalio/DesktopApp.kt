@@ -87,6 +87,7 @@ fun AppContent(graph: RootGraph) {
             val user by graph.identityRepository.currentUser.collectAsState()
             LaunchedEffect(user?.id) { if (user != null) graph.inboxManager.refreshUnreadCount() }
             val inboxUnreadCount by graph.inboxManager.unreadCount.collectAsState()
+            val friendicaPages by produceState(true, user?.id) { value = graph.supportedFeatureRepository.isFriendica() }
             // Each page keeps its view models while it is on the back stack.
             val stores = remember { mutableMapOf<Destination, ViewModelStoreOwner>() }
             stores.keys.filter { it !in backStack }.forEach { stores.remove(it)?.viewModelStore?.clear() }
@@ -103,6 +104,7 @@ fun AppContent(graph: RootGraph) {
                     current = current,
                     expandedState = drawerExpanded,
                     inboxUnreadCount = if (user != null) inboxUnreadCount else 0,
+                    friendicaPages = friendicaPages,
                 )
                 Box(modifier = Modifier.weight(1f)) {
                     // Issue 9: links open inside the program; the sign-in's page still opens in the browser.

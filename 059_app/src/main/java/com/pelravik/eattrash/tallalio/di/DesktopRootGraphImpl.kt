@@ -173,6 +173,19 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
+// The classes that the remaining Metro hints name.
+import com.pelravik.eattrash.tallalio.core.api.utils.DefaultLogger
+import com.pelravik.eattrash.tallalio.core.api.utils.Logger
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEmojiHelper
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultPushNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultReplyHelper
+import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultSupportedFeatureRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.EmojiHelper
+import com.pelravik.eattrash.tallalio.domain.content.repository.PushNotificationRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.ReplyHelper
+import com.pelravik.eattrash.tallalio.domain.content.repository.SupportedFeatureRepository
+import com.pelravik.eattrash.tallalio.domain.content.repository.cache.AttachmentCache
+import com.pelravik.eattrash.tallalio.domain.content.repository.cache.DefaultAttachmentCache
 
 /** [dataDir] holds the database and the settings; with null, everything stays in memory. */
 class DesktopRootGraphImpl(
@@ -233,7 +246,7 @@ class DesktopRootGraphImpl(
         DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
     val circlesRepository: CirclesRepository get() = DefaultCirclesRepository(apiConfigurationRepository, listServiceFactory)
 
-    val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository() }
+    val apiConfigurationRepository: ApiConfigurationRepository by lazy { DefaultApiConfigurationRepository(logger) }
 
     // Persistence and identity.
     private val store by lazy { JsonFileStore(dataDir) }
@@ -321,6 +334,18 @@ class DesktopRootGraphImpl(
     val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
     val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
 
+    // The classes that the remaining Metro hints name: the API's logger, opened images, emojis, replies, server
+    // features, push notifications (this one has no caller yet: no job subscribes to push).
+    val logger: Logger get() = DefaultLogger()
+    val attachmentCache: AttachmentCache by lazy { DefaultAttachmentCache() }
+    val emojiHelper: EmojiHelper get() = DefaultEmojiHelper()
+    val replyHelper: ReplyHelper get() = DefaultReplyHelper(cacheModule.provideEntryCache(), timelineEntryRepository)
+    override val supportedFeatureRepository: SupportedFeatureRepository by lazy {
+        DefaultSupportedFeatureRepository(apiConfigurationRepository, nodeInfoRepository)
+    }
+    val pushNotificationRepository: PushNotificationRepository get() =
+        DefaultPushNotificationRepository(apiConfigurationRepository, notificationServiceFactory)
+
     private val viewModelProviders: Map<KClass<out ViewModel>, () -> ViewModel> =
         mapOf(
             ProfileViewModel::class to { ProfileViewModel(identityRepository) },
@@ -336,7 +361,7 @@ class DesktopRootGraphImpl(
             CirclesViewModel::class to { CirclesViewModel(circlesRepository, mainRouter) },
             // Issue 11
             EditProfileViewModel::class to {
-                EditProfileViewModel(identityRepository, userRepository, emojiRepository, notificationCenter, mainRouter)
+                EditProfileViewModel(identityRepository, userRepository, emojiRepository, emojiHelper, notificationCenter, mainRouter)
             },
             DeleteAccountViewModel::class to {
                 DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
@@ -397,7 +422,7 @@ class DesktopRootGraphImpl(
             // Jobs 20 and 21.
             AlbumDetailViewModel::class to { AlbumDetailViewModelFactory { args -> kodein.direct.instance(arg = args) } },
             ImageDetailViewModel::class to {
-                ImageDetailViewModelFactory.Impl.create { args -> ImageDetailViewModel(args, fileSystemManager) }()
+                ImageDetailViewModelFactory.Impl.create { args -> ImageDetailViewModel(args, fileSystemManager, attachmentCache) }()
             },
             // Jobs 18 and 19.
             CircleMembersViewModel::class to {
@@ -456,7 +481,7 @@ class DesktopRootGraphImpl(
                 ComposerViewModelFactory { args ->
                     ComposerViewModel(
                         args, timelineEntryRepository, draftRepository, mediaRepository, DefaultPrepareForPreviewUseCase(),
-                        cacheModule.provideEntryCache(), cacheModule.provideUserCache(), notificationCenter,
+                        replyHelper, cacheModule.provideUserCache(), notificationCenter,
                     )
                 }
             },

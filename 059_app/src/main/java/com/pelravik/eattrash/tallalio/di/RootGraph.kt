@@ -6,6 +6,7 @@ import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.resources.CoreResources
 import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.SupportedFeatureRepository
 import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
 import com.pelravik.eattrash.tallalio.domain.urlhandler.CustomUriHandlerFactory
 import dev.zacsweers.metrox.viewmodel.MetroViewModelFactory
@@ -29,4 +30,7 @@ interface RootGraph {
 
     /** The inbox's unread count, shown in the drawer (issue 10). */
     val inboxManager: InboxManager
+
+    /** Whether the drawer offers the pages of Friendica's own API. */
+    val supportedFeatureRepository: SupportedFeatureRepository
 }

@@ -205,6 +205,7 @@ class StandInServer(port: Int = 0) {
             path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
             post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
             path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
+            path == "/api/v1/push/subscription" -> pushSubscription(c) // the push notification repository
             else -> fail(404, "Not found")
         }
     }
@@ -298,7 +299,7 @@ class StandInServer(port: Int = 0) {
     private fun instanceJson(host: String) = buildJsonObject {
         put("domain", host)
         put("title", "Stand-in server")
-        put("version", "4.2.0 (compatible; stand-in)")
+        put("version", "4.2.0 (compatible; Friendica stand-in)")
         put("description", "A stand-in server for tests")
         putJsonObject("thumbnail") { put("url", JsonNull); put("blurhash", JsonNull); put("description", JsonNull) }
         putJsonObject("usage") { putJsonObject("users") { put("active_month", users.size) } }

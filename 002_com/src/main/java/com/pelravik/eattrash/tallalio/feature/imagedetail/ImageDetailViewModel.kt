@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.pelravik.eattrash.tallalio.core.architecture.DefaultMviDelegate
 import com.pelravik.eattrash.tallalio.core.architecture.MviDelegate
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileSystemManager
+import com.pelravik.eattrash.tallalio.domain.content.repository.cache.AttachmentCache
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.imagedetail.ImageDetailMviModel.State
@@ -66,6 +67,7 @@ interface ImageDetailMviModel : MviDelegate<Intent, State, Effect> {
 class ImageDetailViewModel(
     @Assisted private val args: ImageDetailViewModelArgs,
     private val fileSystemManager: FileSystemManager,
+    private val attachmentCache: AttachmentCache,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State(url = args.url)),
     ImageDetailMviModel {
@@ -75,7 +77,10 @@ class ImageDetailViewModel(
 
     init {
         viewModelScope.launch {
-            val bytes = withContext(Dispatchers.IO) { runCatching { URI(args.url).toURL().readBytes() }.getOrNull() }
+            val bytes =
+                attachmentCache.get(args.url)
+                    ?: withContext(Dispatchers.IO) { runCatching { URI(args.url).toURL().readBytes() }.getOrNull() }
+                        ?.also { attachmentCache.put(args.url, it) }
             updateState { it.copy(bytes = bytes, loading = false) }
             if (bytes == null) emitEffect(Effect.Failure)
         }

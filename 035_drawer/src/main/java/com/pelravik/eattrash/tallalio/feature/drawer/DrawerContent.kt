@@ -21,6 +21,7 @@ fun DrawerContent(
     modifier: Modifier = Modifier,
     expandedState: MutableState<Boolean> = remember { mutableStateOf(true) },
     inboxUnreadCount: Int = 0,
+    friendicaPages: Boolean = true,
 ) {
     val strings = LocalStrings.current
     val scope = rememberCoroutineScope()
@@ -73,7 +74,9 @@ fun DrawerContent(
                     // Issue 13: the calendar.
                     Triple(Destination.Calendar, strings.calendarTitle, suspend { mainRouter.openCalendar() }),
                 )
-            for ((destination, title, action) in entries) {
+            // The pages of Friendica's own API are left out on other servers.
+            val friendicaOnly = setOf(Destination.DirectMessages, Destination.Gallery, Destination.Calendar)
+            for ((destination, title, action) in entries.filter { friendicaPages || it.first !in friendicaOnly }) {
                 NavigationDrawerItem(
                     label = { Text(title) },
                     selected = current == destination,

@@ -21,7 +21,7 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
- * Writes an entry: a new one, a reply to an entry from the router's cache, or a draft to finish. It publishes it
+ * Writes an entry: a new one, a reply to an entry (from the router's cache or the server), or a draft to finish. It publishes it
  * (at once or at a scheduled time) or keeps it as a draft.
  */
 @AssistedInject
@@ -31,7 +31,7 @@ class ComposerViewModel(
     private val draftRepository: DraftRepository,
     private val mediaRepository: MediaRepository,
     private val prepareForPreview: PrepareForPreviewUseCase,
-    private val entryCache: LocalItemCache<TimelineEntryModel>,
+    private val replyHelper: ReplyHelper,
     private val userCache: LocalItemCache<UserModel>,
     private val notificationCenter: NotificationCenter,
 ) : ViewModel(),
@@ -44,12 +44,12 @@ class ComposerViewModel(
         viewModelScope.launch {
             args.inReplyToId?.also { id ->
                 val mention = args.inReplyToUserId?.let { userCache.get(it) }?.username?.let { "@$it " }.orEmpty()
-                val entry = entryCache.get(id)
+                val entry = replyHelper.getParent(id)
                 updateState { it.copy(inReplyTo = entry, text = TextFieldValue(mention, TextRange(mention.length))) }
             }
             args.draftId?.let { draftRepository.getBy(it) }?.also { draft ->
                 inReplyToId = draft.inReplyToId
-                val entry = draft.inReplyToId?.let { entryCache.get(it) }
+                val entry = draft.inReplyToId?.let { replyHelper.getParent(it) }
                 updateState {
                     it.copy(
                         text = TextFieldValue(draft.content, TextRange(draft.content.length)),

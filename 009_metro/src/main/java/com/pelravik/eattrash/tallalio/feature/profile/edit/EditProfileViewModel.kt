@@ -76,6 +76,7 @@ class EditProfileViewModel(
     private val identityRepository: IdentityRepository,
     private val userRepository: UserRepository,
     private val emojiRepository: EmojiRepository,
+    private val emojiHelper: EmojiHelper,
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
 ) : ViewModel(),
@@ -101,7 +102,7 @@ class EditProfileViewModel(
             is Intent.ChangeLocked -> updateState { it.copy(locked = intent.value) }
             is Intent.ChangeAvatar -> updateState { it.copy(avatar = intent.file) }
             is Intent.ChangeHeader -> updateState { it.copy(header = intent.file) }
-            is Intent.InsertCustomEmoji -> updateState { it.copy(bio = it.bio + ":${intent.shortcode}:") }
+            is Intent.InsertCustomEmoji -> updateState { it.copy(bio = emojiHelper.insert(it.bio, intent.shortcode)) }
             Intent.Submit -> submit()
             Intent.DeleteAccount -> viewModelScope.launch { mainRouter.openDeleteAccount() }
         }

@@ -1,6 +1,7 @@
 package com.pelravik.eattrash.tallalio.domain.identity.repository
 
 import com.pelravik.eattrash.tallalio.core.api.provider.*
+import com.pelravik.eattrash.tallalio.core.api.utils.Logger
 import dev.zacsweers.metro.*
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.flow.*
@@ -8,12 +9,14 @@ import kotlinx.coroutines.flow.*
 @ContributesBinding(AppScope::class)
 @SingleIn(AppScope::class)
 @Inject
-class DefaultApiConfigurationRepository : ApiConfigurationRepository {
+class DefaultApiConfigurationRepository(
+    private val logger: Logger? = null,
+) : ApiConfigurationRepository {
     private val mutableNode = MutableStateFlow("")
     private val mutableProtocol = MutableStateFlow("https")
     override val node: StateFlow<String> = mutableNode.asStateFlow()
     override val protocol: StateFlow<String> = mutableProtocol.asStateFlow()
-    private val anonymousClient by lazy { createHttpClient() }
+    private val anonymousClient by lazy { createHttpClient(logger = logger) }
 
     @Volatile
     private var client: HttpClient = anonymousClient
@@ -28,7 +31,7 @@ class DefaultApiConfigurationRepository : ApiConfigurationRepository {
 
     override fun changeAuthorization(value: String?) {
         val old = client
-        client = if (value == null) anonymousClient else createHttpClient(value)
+        client = if (value == null) anonymousClient else createHttpClient(value, logger)
         if (old !== anonymousClient && old !== client) old.close()
     }
 

@@ -37,4 +37,30 @@ class DefaultNotificationService(
                 url = "${args.baseUrl}/v1/markers",
                 formParameters = parameters { append("$timeline[last_read_id]", lastReadId) },
             ).body()
+
+    override suspend fun subscribePush(
+        endpoint: String,
+        p256dh: String,
+        auth: String,
+        alerts: PushSubscriptionAlerts,
+    ): PushSubscription =
+        args.client
+            .submitForm(
+                url = "${args.baseUrl}/v1/push/subscription",
+                formParameters =
+                    parameters {
+                        append("subscription[endpoint]", endpoint)
+                        append("subscription[keys][p256dh]", p256dh)
+                        append("subscription[keys][auth]", auth)
+                        append("data[alerts][follow]", alerts.follow.toString())
+                        append("data[alerts][favourite]", alerts.favorite.toString())
+                        append("data[alerts][reblog]", alerts.reblog.toString())
+                        append("data[alerts][mention]", alerts.mention.toString())
+                        append("data[alerts][poll]", alerts.poll.toString())
+                    },
+            ).body()
+
+    override suspend fun unsubscribePush() {
+        args.client.delete("${args.baseUrl}/v1/push/subscription")
+    }
 }

@@ -19,6 +19,16 @@ interface NotificationService {
         timeline: String,
         lastReadId: String,
     ): Markers
+
+    /** Has the server push the notifications of [alerts] to [endpoint], encrypted for the key [p256dh] and [auth]. */
+    suspend fun subscribePush(
+        endpoint: String,
+        p256dh: String,
+        auth: String,
+        alerts: PushSubscriptionAlerts,
+    ): PushSubscription
+
+    suspend fun unsubscribePush()
 }
 
 fun interface NotificationServiceFactory {
