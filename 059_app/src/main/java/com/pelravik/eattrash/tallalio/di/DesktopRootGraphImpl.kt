@@ -357,6 +357,7 @@ class DesktopRootGraphImpl(
                     notificationCenter,
                     mainRouter,
                     announcementsManager, // issue 13
+                    imageAutoloadObserver, // job 21
                 )
             },
             // Job 28
@@ -439,6 +440,7 @@ class DesktopRootGraphImpl(
                         mainRouter,
                         translationRepository,
                         identityRepository,
+                        imageAutoloadObserver, // job 21
                     )
                 }
             },

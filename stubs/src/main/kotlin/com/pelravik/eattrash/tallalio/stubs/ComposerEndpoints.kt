@@ -1,6 +1,7 @@
 // Stand-in server (see StandInServer.kt): writing a status, uploading media, the scheduled statuses (issue 8).
 package com.pelravik.eattrash.tallalio.stubs
 
+import com.sun.net.httpserver.HttpExchange
 import java.time.*
 import kotlinx.serialization.json.*
 
@@ -116,4 +117,14 @@ internal fun parseMultipart(bytes: ByteArray): Map<String, String> {
         val text = if (fileName == null) String(value.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8) else value
         listOfNotNull(name to text, fileName?.let { "$name.filename" to it })
     }.toMap()
+}
+
+/** GET /media/:id/:name: an uploaded file's bytes, by the address its JSON gives (job 21). */
+internal fun StandInServer.serveMedia(ex: HttpExchange) {
+    val item = media[ex.requestURI.path.split('/').getOrNull(2)]
+    if (item == null) ex.sendResponseHeaders(404, -1) else {
+        ex.sendResponseHeaders(200, item.bytes.size.toLong())
+        ex.responseBody.use { it.write(item.bytes) }
+    }
+    ex.close()
 }

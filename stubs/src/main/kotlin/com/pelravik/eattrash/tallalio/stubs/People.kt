@@ -93,13 +93,20 @@ private fun StandInServer.updateProfile(me: User, c: Call): Reply {
     val p = c.params
     val name = p["display_name"] ?: me.displayName
     if (name.isBlank()) return fail(422, "Display name can't be blank")
+    // Job 21: an avatar or header file joins the uploaded media, served under /media/.
+    fun upload(part: String) = p[part]?.let { bytes ->
+        val item = Media((media.size + 1).toString(), me.id, p["$part.filename"] ?: part, bytes.toByteArray(Charsets.ISO_8859_1), null)
+        media[item.id] = item
+        "http://${c.host}/media/${item.id}/${item.fileName}"
+    }
     val updated =
         me.copy(
             displayName = name,
             note = p["note"] ?: me.note,
             bot = p["bot"]?.toBoolean() ?: me.bot,
             locked = p["locked"]?.toBoolean() ?: me.locked,
-            avatar = p["avatar"]?.let { "http://${c.host}/media/${me.id}/$it" } ?: me.avatar,
+            avatar = upload("avatar") ?: me.avatar,
+            header = upload("header") ?: me.header,
         )
     users[me.id] = updated
     return Reply(200, accountJson(updated, c.host))

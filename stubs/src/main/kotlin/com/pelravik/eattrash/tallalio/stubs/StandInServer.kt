@@ -14,6 +14,7 @@ internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
     val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // issue 11: profile update
+    val header: String? = null, // job 21
 )
 
 internal data class Post(
@@ -104,6 +105,7 @@ class StandInServer(port: Int = 0) {
         server.executor = executor // one thread: the state needs no further locking
         server.createContext("/") { handle(it) }
         server.createContext("/photos/") { servePhoto(it) }
+        server.createContext("/media/") { serveMedia(it) } // job 21: uploaded files, shown large
     }
 
     fun start() = server.start()
@@ -326,7 +328,7 @@ class StandInServer(port: Int = 0) {
     internal fun accountJson(u: User, host: String) = buildJsonObject {
         put("id", u.id); put("username", u.username); put("acct", u.username)
         put("display_name", u.displayName); put("note", u.note); put("url", userUrl(u, host))
-        put("avatar", u.avatar); put("header", JsonNull)
+        put("avatar", u.avatar); put("header", u.header)
         put("followers_count", follows.count { it.second == u.id })
         put("following_count", follows.count { it.first == u.id })
         put("statuses_count", posts.count { it.authorId == u.id })

@@ -56,6 +56,11 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         data class Reply(
             val entry: TimelineEntryModel,
         ) : Intent
+
+        // Job 21: an entry's image shown large.
+        data class OpenImage(
+            val url: String,
+        ) : Intent
     }
 
     data class State(
@@ -68,6 +73,7 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         val signedIn: Boolean = false,
         /** Issue 13: the announcements not read yet, the badge of the announcements action. */
         val unreadAnnouncements: Int = 0,
+        val autoloadImages: Boolean = true, // job 21
     )
 
     sealed interface Effect {

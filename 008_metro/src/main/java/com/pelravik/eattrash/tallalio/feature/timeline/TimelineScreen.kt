@@ -55,6 +55,8 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
             onClick = { model.reduce(Intent.OpenEntry(it)) },
             onOpenUser = { model.reduce(Intent.OpenUser(it)) },
             onOpenHashtag = { model.reduce(Intent.OpenHashtag(it)) },
+            onOpenImage = { model.reduce(Intent.OpenImage(it)) },
+            autoloadImages = uiState.autoloadImages,
             onReply = onReply,
             onFavorite = { e: TimelineEntryModel -> model.reduce(Intent.ToggleFavorite(e)) }.takeIf { uiState.signedIn },
             onReblog = { e: TimelineEntryModel -> model.reduce(Intent.ToggleReblog(e)) }.takeIf { uiState.signedIn },

@@ -32,6 +32,7 @@ class TimelineViewModel(
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
     private val announcementsManager: AnnouncementsManager,
+    imageAutoloadObserver: ImageAutoloadObserver, // job 21
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     TimelineMviModel {
@@ -57,6 +58,7 @@ class TimelineViewModel(
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
+        imageAutoloadObserver.enabled.onEach { enabled -> updateState { it.copy(autoloadImages = enabled) } }.launchIn(viewModelScope)
         // Issue 8: an entry just published comes first.
         notificationCenter
             .subscribe(TimelineEntryCreatedEvent::class)
@@ -82,6 +84,7 @@ class TimelineViewModel(
             Intent.OpenAnnouncements -> viewModelScope.launch { mainRouter.openAnnouncements() }
             Intent.Create -> viewModelScope.launch { mainRouter.openComposer() }
             is Intent.Reply -> viewModelScope.launch { mainRouter.openComposer(intent.entry, intent.entry.creator) }
+            is Intent.OpenImage -> viewModelScope.launch { mainRouter.openImageDetail(intent.url) }
         }
     }
 

@@ -32,6 +32,11 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
             val tag: String,
         ) : Intent
 
+        // Job 21: an entry's image shown large.
+        data class OpenImage(
+            val url: String,
+        ) : Intent
+
         // Issue 11: who favourited or reblogged an entry, and its report.
         data class OpenUserList(
             val type: UserListType,
@@ -60,6 +65,7 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         val loading: Boolean = false,
         /** Marks can only be set when signed in, on the current server's entries. */
         val actionsEnabled: Boolean = true,
+        val autoloadImages: Boolean = true, // job 21
     )
 
     sealed interface Effect {

@@ -54,6 +54,8 @@ fun ThreadScreen(
             onClick = { model.reduce(ThreadMviModel.Intent.OpenEntry(it)) },
             onOpenUser = { model.reduce(ThreadMviModel.Intent.OpenUser(it)) },
             onOpenHashtag = { model.reduce(ThreadMviModel.Intent.OpenHashtag(it)) },
+            onOpenImage = { model.reduce(ThreadMviModel.Intent.OpenImage(it)) },
+            autoloadImages = uiState.autoloadImages,
             onReply = onReply,
             onFavorite = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleFavorite(e)) }.takeIf { uiState.actionsEnabled },
             onReblog = { e: TimelineEntryModel -> model.reduce(ThreadMviModel.Intent.ToggleReblog(e)) }.takeIf { uiState.actionsEnabled },

@@ -9,7 +9,7 @@ import com.pelravik.eattrash.tallalio.core.notifications.events.*
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.domain.content.repository.*
 import com.pelravik.eattrash.tallalio.domain.content.repository.cache.LocalItemCache
-import com.pelravik.eattrash.tallalio.domain.identity.repository.IdentityRepository
+import com.pelravik.eattrash.tallalio.domain.identity.repository.*
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Effect
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.thread.ThreadMviModel.State
@@ -34,12 +34,14 @@ class ThreadViewModel(
     private val mainRouter: MainRouter,
     private val translationRepository: TranslationRepository,
     identityRepository: IdentityRepository,
+    imageAutoloadObserver: ImageAutoloadObserver, // job 21
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
         State(entryId = args.entryId, actionsEnabled = args.otherInstance == null && identityRepository.currentUser.value != null),
     ),
     ThreadMviModel {
     init {
+        imageAutoloadObserver.enabled.onEach { enabled -> updateState { it.copy(autoloadImages = enabled) } }.launchIn(viewModelScope)
         notificationCenter
             .subscribe(TimelineEntryUpdatedEvent::class)
             .onEach { event ->
@@ -70,6 +72,7 @@ class ThreadViewModel(
                 }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
+            is Intent.OpenImage -> viewModelScope.launch { mainRouter.openImageDetail(intent.url) } // job 21
             // Issue 11
             is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
             is Intent.Report ->

@@ -88,7 +88,7 @@ fun UserDetailScreen(
                 item(content = UserDetailScreenSingletons.placeholderItem)
             }
             if (user != null) {
-                item { UserHeader(user = user) }
+                item { UserHeader(user = user, onOpenImage = { model.reduce(Intent.OpenImage(it)) }) }
                 item {
                     FlowRow(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.m),

@@ -39,6 +39,10 @@ interface UserDetailMviModel : MviDelegate<Intent, State, Effect> {
 
         data object SwitchToForumMode : Intent
 
+        data class OpenImage( // job 21: the avatar or header shown large
+            val url: String,
+        ) : Intent
+
         data class OpenUserList(
             val type: UserListType,
         ) : Intent
@@ -111,6 +115,7 @@ class UserDetailViewModel(
                     updateState { it.copy(rateLimit = rateLimitRepository.get(id)) }
                 }
                 Intent.SwitchToForumMode -> mainRouter.openForum(id)
+                is Intent.OpenImage -> mainRouter.openImageDetail(intent.url)
                 is Intent.OpenUserList -> mainRouter.openUserList(intent.type, id)
                 Intent.Report -> mainRouter.openCreateReport(id)
                 is Intent.OpenEntry -> mainRouter.openEntryDetail(intent.entry)

@@ -6,8 +6,9 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.unit.dp
 import com.pelravik.eattrash.tallalio.core.appearance.theme.*
-import com.pelravik.eattrash.tallalio.core.commonui.components.PlaceholderImage
+import com.pelravik.eattrash.tallalio.core.commonui.components.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.domain.content.data.*
@@ -28,6 +29,9 @@ data class TimelineItemActions(
     val onReblog: ((TimelineEntryModel) -> Unit)? = null,
     val onBookmark: ((TimelineEntryModel) -> Unit)? = null,
     val options: (TimelineEntryModel) -> List<EntryOption> = { emptyList() },
+    // Job 21: an image attachment opens large; images show where they load by themselves.
+    val onOpenImage: ((String) -> Unit)? = null,
+    val autoloadImages: Boolean = true,
 )
 
 /** An entry on a card: author, time, text, tags, its counts and actions. */
@@ -109,6 +113,21 @@ internal fun TimelineItemBody(
             text = linkifiedContent(entry.content), // issue 9: links open inside the program
             style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge,
         )
+        Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
+            entry.attachments.filter { it.type == "image" }.forEach { image ->
+                val open = Modifier.clickable(enabled = actions.onOpenImage != null) { actions.onOpenImage?.invoke(image.url) }
+                if (actions.autoloadImages) {
+                    RemoteImage(url = image.previewUrl ?: image.url, contentDescription = image.description, modifier = open.size(96.dp))
+                } else {
+                    // Images not loading by themselves: the image's description or file name stands for it.
+                    Text(
+                        text = image.description?.takeIf { it.isNotBlank() } ?: image.url.substringAfterLast('/'),
+                        modifier = open.padding(Spacing.xs),
+                        color = MaterialTheme.colorScheme.primary,
+                    )
+                }
+            }
+        }
         if (entry.tags.isNotEmpty() && actions.onOpenHashtag != null) {
             Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
                 entry.tags.forEach { tag ->

@@ -51,7 +51,13 @@ fun MyAccountScreen() {
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
             uiState.user?.also { user ->
-                item { UserHeader(user = user, onOpenEditProfile = { model.reduce(MyAccountMviModel.Intent.OpenEditProfile) }) }
+                item {
+                    UserHeader(
+                        user = user,
+                        onOpenEditProfile = { model.reduce(MyAccountMviModel.Intent.OpenEditProfile) },
+                        onOpenImage = { model.reduce(MyAccountMviModel.Intent.OpenImage(it)) }, // job 21
+                    )
+                }
                 // Issue 11: the counts open the lists of users.
                 item {
                     Row(modifier = Modifier.padding(horizontal = Spacing.m)) {

@@ -21,6 +21,10 @@ interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
 
         data object OpenManageBlocks : Intent
 
+        data class OpenImage( // job 21: the avatar or header shown large
+            val url: String,
+        ) : Intent
+
         data class OpenUserList(
             val type: UserListType,
         ) : Intent
@@ -61,6 +65,7 @@ class MyAccountViewModel(
             when (intent) {
                 Intent.OpenEditProfile -> mainRouter.openEditProfile()
                 Intent.OpenManageBlocks -> mainRouter.openManageBlocks()
+                is Intent.OpenImage -> mainRouter.openImageDetail(intent.url)
                 is Intent.OpenUserList -> uiState.value.user?.also { mainRouter.openUserList(intent.type, it.id) }
             }
         }
