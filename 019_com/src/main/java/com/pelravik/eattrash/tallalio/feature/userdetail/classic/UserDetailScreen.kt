@@ -56,6 +56,7 @@ fun UserDetailScreen(
     val entryActions =
         TimelineItemActions(
             onClick = { model.reduce(Intent.OpenEntry(it)) },
+            onOpenImage = { model.reduce(Intent.OpenImage(it)) }, // job 21
             options = { entry ->
                 entryPeopleOptions(
                     strings,

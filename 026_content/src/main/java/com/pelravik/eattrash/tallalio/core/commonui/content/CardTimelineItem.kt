@@ -29,9 +29,9 @@ data class TimelineItemActions(
     val onReblog: ((TimelineEntryModel) -> Unit)? = null,
     val onBookmark: ((TimelineEntryModel) -> Unit)? = null,
     val options: (TimelineEntryModel) -> List<EntryOption> = { emptyList() },
-    // Job 21: an image attachment opens large; images show where they load by themselves.
+    // Job 21: an image attachment opens large; images load only where the list follows the setting that allows it.
     val onOpenImage: ((String) -> Unit)? = null,
-    val autoloadImages: Boolean = true,
+    val autoloadImages: Boolean = false,
 )
 
 /** An entry on a card: author, time, text, tags, its counts and actions. */
