@@ -382,6 +382,7 @@ class DesktopRootGraphImpl(
                     notificationCenter,
                     mainRouter,
                     announcementsManager, // issue 13
+                    imageAutoloadObserver, // job 21
                 )
             },
             // Job 28
@@ -464,6 +465,7 @@ class DesktopRootGraphImpl(
                         mainRouter,
                         translationRepository,
                         identityRepository,
+                        imageAutoloadObserver, // job 21
                     )
                 }
             },

@@ -56,6 +56,7 @@ fun UserDetailScreen(
     val entryActions =
         TimelineItemActions(
             onClick = { model.reduce(Intent.OpenEntry(it)) },
+            onOpenImage = { model.reduce(Intent.OpenImage(it)) }, // job 21
             options = { entry ->
                 entryPeopleOptions(
                     strings,
@@ -88,7 +89,7 @@ fun UserDetailScreen(
                 item(content = UserDetailScreenSingletons.placeholderItem)
             }
             if (user != null) {
-                item { UserHeader(user = user) }
+                item { UserHeader(user = user, onOpenImage = { model.reduce(Intent.OpenImage(it)) }) }
                 item {
                     FlowRow(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.m),
