@@ -50,6 +50,7 @@ fun UserDetailScreen(
             add(Option(CustomOptions.SwitchToForumMode, strings.actionSwitchToForumMode))
             if (!uiState.isOwn) {
                 add(Option(CustomOptions.ChangeRateLimit, strings.actionChangeRateLimit))
+                add(Option(CustomOptions.ManageCircles, strings.circlesTitle))
                 add(Option(ReportUser, strings.actionReportUser))
             }
         }
@@ -75,6 +76,7 @@ fun UserDetailScreen(
                         when (id) {
                             CustomOptions.SwitchToForumMode -> model.reduce(Intent.SwitchToForumMode)
                             CustomOptions.ChangeRateLimit -> rateLimitOpen = true
+                            CustomOptions.ManageCircles -> model.reduce(Intent.ManageCircles)
                             ReportUser -> model.reduce(Intent.Report)
                         }
                     })

@@ -39,6 +39,9 @@ interface UserDetailMviModel : MviDelegate<Intent, State, Effect> {
 
         data object SwitchToForumMode : Intent
 
+        /** Job 18: the circles page, where the user is added to or removed from a circle. */
+        data object ManageCircles : Intent
+
         data class OpenImage( // job 21: the avatar or header shown large
             val url: String,
         ) : Intent
@@ -115,6 +118,7 @@ class UserDetailViewModel(
                     updateState { it.copy(rateLimit = rateLimitRepository.get(id)) }
                 }
                 Intent.SwitchToForumMode -> mainRouter.openForum(id)
+                Intent.ManageCircles -> mainRouter.openCircles()
                 is Intent.OpenImage -> mainRouter.openImageDetail(intent.url)
                 is Intent.OpenUserList -> mainRouter.openUserList(intent.type, id)
                 Intent.Report -> mainRouter.openCreateReport(id)
