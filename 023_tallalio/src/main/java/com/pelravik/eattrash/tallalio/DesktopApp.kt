@@ -83,7 +83,7 @@ fun AppContent(graph: RootGraph) {
                 // The account that was active when the program last closed is signed in again.
                 graph.identityRepository.refreshCurrentUser()
             }
-            // The inbox's unread count follows the signed-in account (issue 10).
+            // The inbox's unread count follows the signed-in account.
             val user by graph.identityRepository.currentUser.collectAsState()
             LaunchedEffect(user?.id) { if (user != null) graph.inboxManager.refreshUnreadCount() }
             val inboxUnreadCount by graph.inboxManager.unreadCount.collectAsState()
@@ -107,7 +107,7 @@ fun AppContent(graph: RootGraph) {
                     friendicaPages = friendicaPages,
                 )
                 Box(modifier = Modifier.weight(1f)) {
-                    // Issue 9: links open inside the program; the sign-in's page still opens in the browser.
+                    // Links open inside the program; the sign-in's page still opens in the browser.
                     val scope = rememberCoroutineScope()
                     val uriHandler = remember(graph, scope) { graph.customUriHandlerFactory.create(scope) }
                     CompositionLocalProvider(
@@ -139,7 +139,7 @@ private fun DestinationContent(
         Destination.Profile -> return ProfileScreen()
         is Destination.Login -> return LoginScreen(node = destination.node, onBack = mainRouter::goBack)
         Destination.LegacyLogin -> return LegacyLoginScreen(onBack = mainRouter::goBack)
-        // Jobs 20 and 21: the gallery, an album, an image shown large.
+        // The gallery, an album, an image shown large.
         Destination.Gallery ->
             return GalleryScreen(
                 onBack = if (canGoBack) mainRouter::goBack else null,
@@ -152,7 +152,7 @@ private fun DestinationContent(
                 onOpenImage = { routerScope.launch { mainRouter.openImageDetail(it) } },
             )
         is Destination.ImageDetail -> return ImageDetailScreen(url = destination.url, onBack = mainRouter::goBack)
-        // Jobs 18 and 19: circles, a circle's timeline, the bookmarks.
+        // Circles, a circle's timeline, the bookmarks.
         Destination.Circles -> return CirclesWithCircleMembersScreen(model = metroViewModel<CirclesViewModel>())
         is Destination.CircleTimeline -> return CircleTimelineWithEntryDetailScreen(id = destination.id)
         Destination.Bookmarks ->
@@ -163,7 +163,6 @@ private fun DestinationContent(
                         extras = MutableCreationExtras().apply { set(KEY_ARGS, EntryListViewModelArgs(EntryListType.Bookmarks)) },
                     ),
             )
-        // Issue 11
         is Destination.UserDetail -> return UserDetailScreen(userId = destination.userId, onBack = mainRouter::goBack)
         is Destination.ForumList -> return ForumListScreen(userId = destination.userId, onBack = mainRouter::goBack)
         Destination.ManageBlocks -> return ManageBlocksScreen(onBack = mainRouter::goBack)
@@ -172,21 +171,20 @@ private fun DestinationContent(
             return CreateReportScreen(userId = destination.userId, entryId = destination.entryId, onBack = mainRouter::goBack)
         is Destination.UserList -> return UserListScreen(type = destination.type, id = destination.id, onBack = mainRouter::goBack)
         Destination.DeleteAccount -> return DeleteAccountScreen(onBack = mainRouter::goBack)
-        // Issue 13: announcements, the calendar, node info.
+        // Announcements, the calendar, node info.
         Destination.Announcements -> return AnnouncementsScreen(onBack = mainRouter::goBack)
         Destination.Calendar -> return CalendarScreen(onBack = mainRouter::goBack, onOpenEvent = mainRouter::openEventDetail)
         is Destination.EventDetail -> return EventDetailScreen(eventId = destination.eventId, onBack = mainRouter::goBack)
         Destination.NodeInfo -> return NodeInfoScreen(onBack = mainRouter::goBack)
-        // Issue 7: the Timeline section and the entry's page.
+        // The Timeline section and the entry's page.
         Destination.Timeline -> return TimelineScreen(onOpenDrawer = onOpenDrawer)
-        // Jobs 28-31
         Destination.Settings -> return SettingsScreen(mainRouter)
         Destination.Acknowledgements -> return AcknowledgementsScreen(onBack = mainRouter::goBack)
         Destination.UserFeedback -> return UserFeedbackScreen(onBack = mainRouter::goBack)
         Destination.TranslationConfig -> return TranslationConfigScreen(onBack = mainRouter::goBack)
         is Destination.EntryDetail ->
             return EntryDetailScreen(destination.entryId, destination.swipeNavigationEnabled, destination.otherInstance, mainRouter::goBack)
-        // Issue 9: explore, search, hashtags.
+        // Explore, search, hashtags.
         Destination.Explore ->
             return ExploreScreen(onOpenDrawer = onOpenDrawer, onOpenSearch = { routerScope.launch { mainRouter.openSearch() } })
         Destination.Search -> return SearchWithEntryDetailScreen()
@@ -194,14 +192,14 @@ private fun DestinationContent(
         Destination.FollowedHashtags -> return FollowedHashtagsScreen(onBack = mainRouter::goBack)
         is Destination.ShortcutTimeline -> return ShortcutTimelineScreen(node = destination.node, onBack = mainRouter::goBack)
         is Destination.WebView -> return WebViewScreen(url = destination.url, onBack = mainRouter::goBack)
-        // Issue 8: the composer and the unpublished entries.
+        // The composer and the unpublished entries.
         is Destination.Composer ->
             return ComposerScreen(
                 args = ComposerViewModelArgs(destination.inReplyToId, destination.inReplyToUserId, destination.draftId),
                 onBack = mainRouter::goBack,
             )
         Destination.Unpublished -> return UnpublishedScreen(onBack = if (canGoBack) mainRouter::goBack else null)
-        // Follow requests, direct messages and the inbox (issue 10)
+        // Follow requests, direct messages and the inbox
         Destination.FollowRequests -> return FollowRequestsScreen(onBack = mainRouter::goBack)
         Destination.DirectMessages -> return DirectMessagesScreen(onBack = mainRouter::goBack)
         Destination.Inbox -> return InboxWithEntryDetailScreen(model = metroViewModel<InboxViewModel>())
@@ -234,7 +232,6 @@ private fun DestinationContent(
             is Destination.AlbumDetail -> destination.name
             is Destination.ImageDetail -> strings.galleryTitle
             is Destination.CircleTimeline -> strings.circlesTitle
-            // Issue 11
             is Destination.ForumList -> strings.sectionTitleProfile
             is Destination.UserList -> strings.userFollowers
             Destination.EditProfile -> strings.editProfileTitle
@@ -244,10 +241,9 @@ private fun DestinationContent(
             Destination.TranslationConfig -> strings.settingsItemTranslation
             Destination.UserFeedback -> strings.settingsAboutReportIssue
             Destination.Acknowledgements -> strings.settingsAboutAcknowledgements
-            // Issue 9
             is Destination.ShortcutTimeline -> destination.node
             is Destination.WebView -> destination.url
-            is Destination.Composer -> strings.composerTitle // issue 8
+            is Destination.Composer -> strings.composerTitle
         }
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }

@@ -59,11 +59,9 @@ class DefaultMainRouter(
 
     override suspend fun openManageBlocks() = open(Destination.ManageBlocks)
 
-    // Jobs 20 and 21.
     override suspend fun openAlbumDetail(name: String) = open(Destination.AlbumDetail(name))
 
     override suspend fun openImageDetail(url: String) = open(Destination.ImageDetail(url))
-    // Issue 11
     override suspend fun openForum(userId: String) = open(Destination.ForumList(userId))
 
     override suspend fun openUserList(
@@ -80,19 +78,19 @@ class DefaultMainRouter(
         entryId: String?,
     ) = open(Destination.CreateReport(userId, entryId))
 
-    // Issue 13: the calendar and an event's page.
+    // The calendar and an event's page.
     override suspend fun openCalendar() = open(Destination.Calendar)
 
     override suspend fun openEventDetail(eventId: String) = open(Destination.EventDetail(eventId))
 
-    // Jobs 29-31: pages opened from Settings.
+    // Pages opened from Settings.
     override suspend fun openTranslationConfig() = open(Destination.TranslationConfig)
 
     override suspend fun openUserFeedback() = open(Destination.UserFeedback)
 
     override suspend fun openAcknowledgements() = open(Destination.Acknowledgements)
 
-    // Issue 7: the page reads the entry from the cache first.
+    // The page reads the entry from the cache first.
     override suspend fun openEntryDetail(
         entry: TimelineEntryModel,
         otherInstance: String?,
@@ -101,14 +99,12 @@ class DefaultMainRouter(
         open(Destination.EntryDetail(entryId = entry.id, swipeNavigationEnabled = false, otherInstance = otherInstance))
     }
 
-    // Job 18.
     override suspend fun openCircleTimeline(id: String) = open(Destination.CircleTimeline(id))
-    // Issue 9: another server's timeline and the web view.
+    // Another server's timeline and the web view.
     override suspend fun openShortcut(node: String) = open(Destination.ShortcutTimeline(node))
 
     override suspend fun openWebView(url: String) = open(Destination.WebView(url))
 
-    // Issue 8
     override suspend fun openComposer(
         inReplyTo: TimelineEntryModel?,
         inReplyToUser: UserModel?,

@@ -127,7 +127,7 @@ import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewM
 import com.pelravik.eattrash.tallalio.feature.userdetail.classic.UserDetailViewModelFactory
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModel
 import com.pelravik.eattrash.tallalio.feature.userdetail.forum.ForumListViewModelFactory
-// Issue 13: announcements, the calendar, node info.
+// Announcements, the calendar, node info.
 import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.AnnouncementsManager
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultAnnouncementRepository
@@ -240,7 +240,7 @@ class DesktopRootGraphImpl(
     val userServiceFactory: UserServiceFactory = DefaultUserServiceFactory { DefaultUserService(it) }
     val searchServiceFactory: SearchServiceFactory = DefaultSearchServiceFactory { DefaultSearchService(it) }
 
-    // Job 6/7 (issue 7): statuses, the entry repository.
+    // Statuses, the entry repository.
     val statusServiceFactory: StatusServiceFactory = DefaultStatusServiceFactory { DefaultStatusService(it) }
     val timelineEntryRepository: TimelineEntryRepository get() =
         DefaultTimelineEntryRepository(apiConfigurationRepository, statusServiceFactory)
@@ -268,15 +268,15 @@ class DesktopRootGraphImpl(
     val fetchEntryUseCase: FetchEntryUseCase get() = DefaultFetchEntryUseCase(searchRepository)
     val fetchUserUseCase: FetchUserUseCase get() = DefaultFetchUserUseCase(searchRepository)
 
-    // Jobs 20 and 21: the gallery's photo repository (its Kodein module joins the container below).
+    // The gallery's photo repository (its Kodein module joins the container below).
     val photoRepository: PhotoRepository get() = DefaultPhotoRepository(apiConfigurationRepository, photoServiceFactory)
 
-    // Issue 11: people.
+    // People.
     val userRepository: UserRepository get() = DefaultUserRepository(apiConfigurationRepository, userServiceFactory)
     val reportRepository: ReportRepository get() = DefaultReportRepository(apiConfigurationRepository, userServiceFactory)
     val userRateLimitRepository: UserRateLimitRepository by lazy { DefaultUserRateLimitRepository(store) }
 
-    // Issue 9: trends, hashtags and the links that open inside the program.
+    // Trends, hashtags and the links that open inside the program.
     val trendsServiceFactory: TrendsServiceFactory = DefaultTrendsServiceFactory { DefaultTrendsService(it) }
     val tagsServiceFactory: TagsServiceFactory = DefaultTagsServiceFactory { DefaultTagsService(it) }
     val trendingRepository: TrendingRepository get() = DefaultTrendingRepository(apiConfigurationRepository, trendsServiceFactory)
@@ -290,7 +290,7 @@ class DesktopRootGraphImpl(
             mainRouter = mainRouter,
         )
     }
-    // Direct messages and the inbox (issue 10)
+    // Direct messages and the inbox
     val directMessageRepository: DirectMessageRepository
         get() = DefaultDirectMessageRepository(apiConfigurationRepository, directMessageServiceFactory)
     val notificationServiceFactory: NotificationServiceFactory = NotificationServiceFactory { DefaultNotificationService(it) }
@@ -299,7 +299,7 @@ class DesktopRootGraphImpl(
     val markerRepository: MarkerRepository get() = DefaultMarkerRepository(apiConfigurationRepository, notificationServiceFactory)
     override val inboxManager: InboxManager by lazy { DefaultInboxManager(notificationRepository, markerRepository) }
 
-    // Issue 13: announcements, the calendar, node info.
+    // Announcements, the calendar, node info.
     val announcementServiceFactory: AnnouncementServiceFactory = AnnouncementServiceFactory { DefaultAnnouncementService(it) }
     val announcementRepository: AnnouncementRepository
         get() = DefaultAnnouncementRepository(apiConfigurationRepository, announcementServiceFactory)
@@ -318,7 +318,7 @@ class DesktopRootGraphImpl(
             bindProvider<AnnouncementRepository> { announcementRepository }
             bindProvider<EmojiRepository> { emojiRepository }
             bindProvider<AnnouncementsManager> { announcementsManager }
-            // Jobs 20 and 21: the gallery.
+            // The gallery.
             import(galleryModule)
             bindProvider<NotificationCenter> { notificationCenter }
             bindProvider<PhotoAlbumRepository> { photoAlbumRepository }
@@ -327,7 +327,7 @@ class DesktopRootGraphImpl(
         }
     }
 
-    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    // The composer and the unpublished entries.
     val draftRepository: DraftRepository get() = DefaultDraftRepository(database.getDraftDao())
     val scheduledEntryRepository: ScheduledEntryRepository get() =
         DefaultScheduledEntryRepository(apiConfigurationRepository, statusServiceFactory)
@@ -355,11 +355,8 @@ class DesktopRootGraphImpl(
                 SwitchAccountViewModel(accountRepository, credentialsCache, identityRepository, apiConfigurationRepository, mainRouter)
             },
             LegacyLoginViewModel::class to { LegacyLoginViewModel(loginUseCase) },
-            // Jobs 20 and 21.
             GalleryViewModel::class to { kodein.direct.instance<GalleryViewModel>() },
-            // Jobs 18 and 19.
             CirclesViewModel::class to { CirclesViewModel(circlesRepository, mainRouter) },
-            // Issue 11
             EditProfileViewModel::class to {
                 EditProfileViewModel(identityRepository, userRepository, emojiRepository, emojiHelper, notificationCenter, mainRouter)
             },
@@ -367,11 +364,11 @@ class DesktopRootGraphImpl(
                 DeleteAccountViewModel(identityRepository, userRepository, accountRepository, credentialsCache, mainRouter)
             },
             ManageBlocksViewModel::class to { ManageBlocksViewModel(userRepository, notificationCenter, mainRouter) },
-            // Issue 13: announcements, the calendar, node info.
+            // Announcements, the calendar, node info.
             AnnouncementsViewModel::class to { kodein.direct.instance<AnnouncementsViewModel>() },
             CalendarViewModel::class to { CalendarViewModel(eventRepository) },
             NodeInfoViewModel::class to { NodeInfoViewModel(identityRepository, nodeInfoRepository, apiConfigurationRepository) },
-            // Issue 7: the Timeline section.
+            // The Timeline section.
             TimelineViewModel::class to {
                 TimelineViewModel(
                     identityRepository,
@@ -381,33 +378,27 @@ class DesktopRootGraphImpl(
                     timelineEntryRepository,
                     notificationCenter,
                     mainRouter,
-                    announcementsManager, // issue 13
-                    imageAutoloadObserver, // job 21
+                    announcementsManager,
+                    imageAutoloadObserver,
                 )
             },
-            // Job 28
             SettingsViewModel::class to {
                 SettingsViewModel(settingsRepository, stopWordRepository, themeColorRepository, fileSystemManager)
             },
-            // Job 31
             AcknowledgementsViewModel::class to {
                 AcknowledgementsViewModel(DefaultAcknowledgementsRepository(DefaultAcknowledgementsRemoteDataSource(), settingsRepository))
             },
-            // Job 30
             UserFeedbackViewModel::class to { UserFeedbackViewModel(DefaultUserFeedbackRepository(settingsRepository)) },
-            // Job 29
             TranslationConfigViewModel::class to { TranslationConfigViewModel(translationProviderConfigStore) },
-            // Issue 9
             ExploreViewModel::class to { ExploreViewModel(trendingRepository, mainRouter) },
             SearchViewModel::class to { SearchViewModel(searchRepository, mainRouter) },
             FollowedHashtagsViewModel::class to { FollowedHashtagsViewModel(followedHashtagCache, notificationCenter, mainRouter) },
             ShortcutsViewModel::class to { ShortcutsViewModel(instanceShortcutRepository, accountRepository, mainRouter) },
-            // Issue 8
             UnpublishedViewModel::class to {
                 UnpublishedViewModel(draftRepository, scheduledEntryRepository, mainRouter, notificationCenter)
             },
             GalleryPickerViewModel::class to { GalleryPickerViewModel(photoAlbumRepository) },
-            // Follow requests, direct messages and the inbox (issue 10)
+            // Follow requests, direct messages and the inbox
             FollowRequestsViewModel::class to {
                 FollowRequestsViewModel(apiConfigurationRepository, followRequestServiceFactory, mainRouter)
             },
@@ -420,19 +411,16 @@ class DesktopRootGraphImpl(
     private val assistedFactoryProviders: Map<KClass<out ViewModel>, () -> ViewModelAssistedFactory> =
         mapOf(
             LoginViewModel::class to { LoginViewModelFactory { args -> LoginViewModel(args, appServiceFactory, loginUseCase) } },
-            // Jobs 20 and 21.
             AlbumDetailViewModel::class to { AlbumDetailViewModelFactory { args -> kodein.direct.instance(arg = args) } },
             ImageDetailViewModel::class to {
                 ImageDetailViewModelFactory.Impl.create { args -> ImageDetailViewModel(args, fileSystemManager, attachmentCache) }()
             },
-            // Jobs 18 and 19.
             CircleMembersViewModel::class to {
                 CircleMembersViewModelFactory { args -> CircleMembersViewModel(args, circlesRepository, searchRepository) }
             },
             EntryListViewModel::class to {
                 EntryListViewModelFactory { args -> EntryListViewModel(args, timelineRepository, notificationCenter, mainRouter) }
             },
-            // Issue 11
             UserDetailViewModel::class to {
                 UserDetailViewModelFactory { args ->
                     UserDetailViewModel(
@@ -452,9 +440,9 @@ class DesktopRootGraphImpl(
                     ForumListViewModel(args, userRepository, timelineRepository, notificationCenter, mainRouter)
                 }
             },
-            // Issue 13: an event's page.
+            // An event's page.
             EventDetailViewModel::class to { EventDetailViewModelFactory { args -> EventDetailViewModel(args, eventRepository) } },
-            // Issue 7: the thread of an entry.
+            // The thread of an entry.
             ThreadViewModel::class to {
                 ThreadViewModelFactory { args ->
                     ThreadViewModel(
@@ -465,11 +453,10 @@ class DesktopRootGraphImpl(
                         mainRouter,
                         translationRepository,
                         identityRepository,
-                        imageAutoloadObserver, // job 21
+                        imageAutoloadObserver,
                     )
                 }
             },
-            // Issue 9
             HashtagViewModel::class to {
                 HashtagViewModelFactory.Impl.create { args ->
                     HashtagViewModel(args, tagRepository, followedHashtagCache, timelineRepository, notificationCenter, mainRouter)
@@ -478,7 +465,7 @@ class DesktopRootGraphImpl(
             ShortcutTimelineViewModel::class to {
                 ShortcutTimelineViewModelFactory { args -> ShortcutTimelineViewModel(args, timelineRepository, mainRouter) }
             },
-            // Issue 8: the composer.
+            // The composer.
             ComposerViewModel::class to {
                 ComposerViewModelFactory { args ->
                     ComposerViewModel(
@@ -496,7 +483,7 @@ class DesktopRootGraphImpl(
         }
     }
 
-    // Job 29: translation providers, and the entry's translation through the default one or the server.
+    // Translation providers, and the entry's translation through the default one or the server.
     val translationProviderConfigStore: TranslationProviderConfigStore by lazy { DefaultTranslationProviderConfigStore(store) }
     val translationRepository: TranslationRepository get() =
         DefaultTranslationRepository(
@@ -504,7 +491,7 @@ class DesktopRootGraphImpl(
             DefaultFallbackTranslationRepository(apiConfigurationRepository, statusServiceFactory),
         )
 
-    // Job 28: the window's theme and colour follow the current settings, at once (no dispatch).
+    // The window's theme and colour follow the current settings, at once (no dispatch).
     init {
         CoroutineScope(Dispatchers.Unconfined).launch {
             settingsRepository.current.collect { settings ->

@@ -25,10 +25,10 @@ interface RootGraph {
     val notificationCenter: NotificationCenter
     val identityRepository: IdentityRepository
 
-    // Issue 9: the handler of the links that a person clicks.
+    // The handler of the links that a person clicks.
     val customUriHandlerFactory: CustomUriHandlerFactory
 
-    /** The inbox's unread count, shown in the drawer (issue 10). */
+    /** The inbox's unread count, shown in the drawer. */
     val inboxManager: InboxManager
 
     /** Whether the drawer offers the pages of Friendica's own API. */

@@ -6,7 +6,7 @@ import com.pelravik.eattrash.tallalio.stubs.StandInServer
 import kotlin.test.*
 import kotlinx.coroutines.*
 
-/** Job 32: a clicked link opens its page inside the program. */
+/** A clicked link opens its page inside the program. */
 class UriHandlerTest {
     private val server = StandInServer().apply { start() }
     private val graph =

@@ -11,7 +11,7 @@ import kotlin.test.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 
-/** Job 10 (trends, also of another server) and job 11 (search). */
+/** Trends (also of another server) and search. */
 class ExploreTest {
     private val server = StandInServer().apply { start() }
     private val other = StandInServer().apply { start() }

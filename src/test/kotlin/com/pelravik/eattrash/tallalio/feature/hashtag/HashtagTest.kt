@@ -11,7 +11,7 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 import com.pelravik.eattrash.tallalio.feature.hashtag.timeline.KEY_ARGS
 
-/** Job 17: a hashtag's entries, following it, the followed hashtags. */
+/** A hashtag's entries, following it, the followed hashtags. */
 class HashtagTest {
     private val server = StandInServer().apply { start() }
     private val graph =

@@ -16,7 +16,7 @@ import kotlin.test.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 
-/** Jobs 12, 13 and 14 through their view models, signed in as bob, with carol acting on the stand-in. */
+/** The inbox, the follow requests and the direct messages through their view models, signed in as bob, with carol acting on the stand-in. */
 class InboxJobsTest {
     private val server = StandInServer().apply { start() }
     private val graph = DesktopRootGraphImpl(dataDir = null)

@@ -18,7 +18,7 @@ import com.pelravik.eattrash.tallalio.feature.report.KEY_ARGS as ReportKeyArgs
 import com.pelravik.eattrash.tallalio.feature.userlist.KEY_ARGS as UserListKeyArgs
 import kotlin.test.*
 
-/** The people pages (issue 11) against the stand-in, signed in as bob. */
+/** The people pages against the stand-in, signed in as bob. */
 class PeopleTest {
     private val server = StandInServer().apply { start() }
     private val graph = DesktopRootGraphImpl(dataDir = null)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.KEY_ARGS
 
-/** Job 27: the public timeline of another server. */
+/** The public timeline of another server. */
 class ShortcutTimelineTest {
     private val server = StandInServer().apply { start() }
     private val other = StandInServer().apply { start() }

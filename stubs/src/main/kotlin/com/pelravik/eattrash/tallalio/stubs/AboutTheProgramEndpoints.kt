@@ -1,4 +1,4 @@
-// Stand-in endpoints for the pages about the program (jobs 29-31): the acknowledgements list, a status's translation, a feedback inbox that
+// Stand-in endpoints for the pages about the program: the acknowledgements list, a status's translation, a feedback inbox that
 // keeps and prints what arrives, and a plain stand-in for LibreTranslate's /translate (the real one needs language
 // models that can't be had here), which translates word by word from a small table it holds.
 package com.pelravik.eattrash.tallalio.stubs

@@ -1,4 +1,4 @@
-// Stand-in server, continued: the announcements, read by each user and reacted to with emojis (issue 13).
+// Stand-in server, continued: the announcements, read by each user and reacted to with emojis.
 package com.pelravik.eattrash.tallalio.stubs
 
 import kotlinx.serialization.json.*

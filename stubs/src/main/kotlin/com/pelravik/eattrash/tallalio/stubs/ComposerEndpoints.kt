@@ -1,4 +1,4 @@
-// Stand-in server (see StandInServer.kt): writing a status, uploading media, the scheduled statuses (issue 8).
+// Stand-in server (see StandInServer.kt): writing a status, uploading media, the scheduled statuses.
 package com.pelravik.eattrash.tallalio.stubs
 
 import com.sun.net.httpserver.HttpExchange
@@ -119,7 +119,7 @@ internal fun parseMultipart(bytes: ByteArray): Map<String, String> {
     }.toMap()
 }
 
-/** GET /media/:id/:name: an uploaded file's bytes, by the address its JSON gives (job 21). */
+/** GET /media/:id/:name: an uploaded file's bytes, by the address its JSON gives. */
 internal fun StandInServer.serveMedia(ex: HttpExchange) {
     val item = media[ex.requestURI.path.split('/').getOrNull(2)]
     if (item == null) ex.sendResponseHeaders(404, -1) else {

@@ -1,4 +1,4 @@
-// Stand-in server, issue 11: relationships (follow, mute, block) and their lists, followers and following,
+// Stand-in server: relationships (follow, mute, block) and their lists, followers and following,
 // who favourited or reblogged a status, the profile's update and deletion, and reports, all on the server's state.
 package com.pelravik.eattrash.tallalio.stubs
 
@@ -48,7 +48,7 @@ internal fun StandInServer.people(c: Call, seg: List<String>): Reply {
             when (seg[4]) {
                 "follow" -> {
                     if (pair in blocks || (seg[3] to me.id) in blocks) return fail(403, "Blocked")
-                    // A locked user's follows wait for approval (issue 10's follow requests).
+                    // A locked user's follows wait for approval (follow requests).
                     if (seg[3] in inbox.locked && pair !in follows) inbox.followRequests += pair else follows += pair
                     if (c.params["notify"] == "true") notifying += pair else notifying -= pair
                 }
@@ -93,7 +93,7 @@ private fun StandInServer.updateProfile(me: User, c: Call): Reply {
     val p = c.params
     val name = p["display_name"] ?: me.displayName
     if (name.isBlank()) return fail(422, "Display name can't be blank")
-    // Job 21: an avatar or header file joins the uploaded media, served under /media/.
+    // An avatar or header file joins the uploaded media, served under /media/.
     fun upload(part: String) = p[part]?.let { bytes ->
         val item = Media((media.size + 1).toString(), me.id, p["$part.filename"] ?: part, bytes.toByteArray(Charsets.ISO_8859_1), null)
         media[item.id] = item

@@ -13,14 +13,14 @@ private val HASHTAG = Regex("#(\\w+)")
 internal data class User(
     val id: String, val username: String, val displayName: String,
     val password: String, val note: String, val createdAt: String,
-    val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // issue 11: profile update
-    val header: String? = null, // job 21
+    val avatar: String? = null, val bot: Boolean = false, val locked: Boolean = false, // profile update
+    val header: String? = null,
 )
 
 internal data class Post(
     val id: String, val authorId: String, val content: String,
     val createdAt: String, val inReplyToId: String? = null,
-    // issue 8: what a post is written with
+    // what a post is written with
     val visibility: String = "public", val spoiler: String = "", val mediaIds: List<String> = emptyList(), val poll: JsonObject? = null,
 ) {
     val tags: List<String> get() = HASHTAG.findAll(content).map { it.groupValues[1] }.toList()
@@ -76,16 +76,16 @@ class StandInServer(port: Int = 0) {
     internal val favourites = mutableSetOf<Pair<String, String>>()
     internal val reblogs = mutableSetOf<Pair<String, String>>()
     internal val bookmarks = mutableSetOf<Pair<String, String>>()
-    // issue 11: (user id, other user id) pairs, and the reports received
+    // (user id, other user id) pairs, and the reports received
     internal val blocks = mutableSetOf<Pair<String, String>>()
     internal val mutes = mutableSetOf<Pair<String, String>>()
     internal val notifying = mutableSetOf<Pair<String, String>>()
     internal val reports = mutableListOf<Map<String, String>>()
     internal val lists = mutableListOf(UserList("1", "2", "Neighbours", mutableSetOf("3")))
 
-    internal val feedbacks = mutableListOf<JsonObject>() // job 30: the feedback that arrived
+    internal val feedbacks = mutableListOf<JsonObject>() // the feedback that arrived
 
-    // issue 8: uploaded media and scheduled statuses
+    // uploaded media and scheduled statuses
     internal val media = mutableMapOf<String, Media>()
     internal val scheduled = mutableListOf<Scheduled>()
 
@@ -93,19 +93,19 @@ class StandInServer(port: Int = 0) {
     private val grants = mutableMapOf<String, Grant>()  // by code
     internal val tokens = mutableMapOf<String, String>() // access token -> user id
     internal val gallery = StandInGallery() // photo albums and photos (StandInGallery.kt)
-    internal val announcementsState = AnnouncementsState() // issue 13
+    internal val announcementsState = AnnouncementsState()
 
-    // Issue 9: (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
+    // (user id, tag name in lower case) for the followed hashtags; a server whose public timeline is closed.
     internal val followedTags = mutableSetOf<Pair<String, String>>()
     internal var closedPublicTimeline = false
-    /** Notifications, markers, follow requests and direct messages (issue 10, InboxEndpoints.kt). */
+    /** Notifications, markers, follow requests and direct messages (InboxEndpoints.kt). */
     internal val inbox = InboxState()
 
     init {
         server.executor = executor // one thread: the state needs no further locking
         server.createContext("/") { handle(it) }
         server.createContext("/photos/") { servePhoto(it) }
-        server.createContext("/media/") { serveMedia(it) } // job 21: uploaded files, shown large
+        server.createContext("/media/") { serveMedia(it) } // uploaded files, shown large
     }
 
     fun start() = server.start()
@@ -126,7 +126,7 @@ class StandInServer(port: Int = 0) {
 
     private fun handle(ex: HttpExchange) {
         val reply = route(readCall(ex))
-        noticeHappenings() // issue 10: what the call did makes notifications
+        noticeHappenings() // what the call did makes notifications
         reply.location?.let { ex.responseHeaders.set("Location", it) }
         val body = reply.body
         if (body == null) {
@@ -145,10 +145,10 @@ class StandInServer(port: Int = 0) {
         val text = bytes.toString(Charsets.UTF_8)
         val isJson = ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")
         val bodyParams: Map<String, String> = when {
-            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes) // issue 8
+            ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") -> parseMultipart(bytes)
             text.isBlank() -> emptyMap()
             ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/") ->
-                parseMultipart(ex.requestHeaders.getFirst("Content-Type")!!, text) // issue 11
+                parseMultipart(ex.requestHeaders.getFirst("Content-Type")!!, text)
             isJson -> Json.parseToJsonElement(text).jsonObject
                 .mapNotNull { (k, v) -> v.text()?.let { k to it } }.toMap()
             else -> parseForm(text)
@@ -171,8 +171,8 @@ class StandInServer(port: Int = 0) {
         val seg = path.trim('/').split('/')
         val get = c.method == "GET"
         val post = c.method == "POST"
-        routeAboutTheProgram(c.method, path, c.params)?.let { return it } // jobs 29-31: translate, feedback, acknowledgements
-        exploreAndTags(c, seg)?.let { return it } // issue 9
+        routeAboutTheProgram(c.method, path, c.params)?.let { return it } // translate, feedback, acknowledgements
+        exploreAndTags(c, seg)?.let { return it }
         return when {
             get && path == "/api/v2/instance" -> Reply(200, instanceJson(c.host))
             get && path == "/api/v1/instance/rules" -> Reply(200, buildJsonArray {
@@ -191,22 +191,22 @@ class StandInServer(port: Int = 0) {
                 val name = c.params["acct"].orEmpty().removePrefix("@").substringBefore('@')
                 users.values.find { it.username == name }?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             }
-            isPeopleCall(c, seg) -> people(c, seg) // issue 11: relationships, their lists, profile, reports
+            isPeopleCall(c, seg) -> people(c, seg) // relationships, their lists, profile, reports
             get && seg.size == 4 && path.startsWith("/api/v1/accounts/") ->
                 users[seg[3]]?.let { Reply(200, accountJson(it, c.host)) } ?: notFound()
             get && seg.size == 5 && path.startsWith("/api/v1/accounts/") && seg[4] == "statuses" -> accountStatuses(seg[3], c)
             get && seg.size == 4 && path.startsWith("/api/v1/statuses/") ->
                 posts.find { it.id == seg[3] }?.let { Reply(200, statusJson(it, c)) } ?: notFound()
-            c.path.startsWith("/api/v1/announcements") -> announcements(c) // issue 13
-            get && path == "/api/v1/lists" -> ownLists(c) // issue 7
+            c.path.startsWith("/api/v1/announcements") -> announcements(c)
+            get && path == "/api/v1/lists" -> ownLists(c)
             path.startsWith("/api/friendica/photo") -> galleryRoute(c) // photo albums and photos (StandInGallery.kt)
             isCirclesPath(path) -> circlesRoute(c, seg) // circles' changes and members, bookmarks and favourites (StandInCircles.kt)
-            // Notifications, markers, follow requests and direct messages (issue 10)
+            // Notifications, markers, follow requests and direct messages
             path == "/api/v1/notifications" || path == "/api/v1/markers" || path.startsWith("/api/v1/follow_requests") ||
                 path.startsWith("/api/direct_messages") || (post && seg.size == 5 && seg[2] == "accounts" && seg[4] == "follow") -> inboxRoute(c, seg)
-            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg) // issue 7
-            post && path == "/api/v1/statuses" -> createStatus(c) // issue 8
-            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg) // issue 8
+            path.startsWith("/api/v1/timelines/") || path.startsWith("/api/v1/statuses/") -> timelinesAndStatuses(c, seg)
+            post && path == "/api/v1/statuses" -> createStatus(c)
+            path == "/api/v2/media" || path.startsWith("/api/v1/scheduled_statuses") -> mediaAndScheduled(c, seg)
             path == "/api/v1/push/subscription" -> pushSubscription(c) // the push notification repository
             else -> fail(404, "Not found")
         }
@@ -306,7 +306,7 @@ class StandInServer(port: Int = 0) {
         putJsonObject("thumbnail") { put("url", JsonNull); put("blurhash", JsonNull); put("description", JsonNull) }
         putJsonObject("usage") { putJsonObject("users") { put("active_month", users.size) } }
         putJsonArray("languages") { add("en") }
-        putJsonObject("contact") { put("email", "admin@$host"); put("account", accountJson(users.getValue("1"), host)) } // issue 13
+        putJsonObject("contact") { put("email", "admin@$host"); put("account", accountJson(users.getValue("1"), host)) }
     }
 
     private fun emojiJson(shortcode: String, host: String) = buildJsonObject {
@@ -377,11 +377,11 @@ private fun randomToken(): String = UUID.randomUUID().toString().replace("-", ""
 
 fun main(args: Array<String>) {
     val server = StandInServer(args.firstOrNull()?.toInt() ?: 8080)
-    server.closedPublicTimeline = "closed" in args // issue 9: plays a server that keeps its public timeline closed
-    if ("links" in args) { // issue 9: a status with links to a user, a status and another page, to click in the program
+    server.closedPublicTimeline = "closed" in args // plays a server that keeps its public timeline closed
+    if ("links" in args) { // a status with links to a user, a status and another page, to click in the program
         server.post("carol", "Worth a look: ${server.baseUrl}/users/alice ${server.baseUrl}/objects/2 https://example.org/ #shed")
     }
-    args.drop(1).forEach { server.lock(it) } // issue 10: users named after the port wait for follow requests
+    args.drop(1).forEach { server.lock(it) } // users named after the port wait for follow requests
     server.start()
     println("Stand-in server on ${server.baseUrl}")
     Thread.currentThread().join()

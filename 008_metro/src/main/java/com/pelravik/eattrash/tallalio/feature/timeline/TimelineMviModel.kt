@@ -38,7 +38,7 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
             val tag: String,
         ) : Intent
 
-        // Issue 11: who favourited or reblogged an entry, and its report.
+        // Who favourited or reblogged an entry, and its report.
         data class OpenUserList(
             val type: UserListType,
             val entry: TimelineEntryModel,
@@ -50,14 +50,14 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
 
         data object OpenAnnouncements : Intent
 
-        // Issue 8: the composer, for a new entry or a reply to [entry].
+        // The composer, for a new entry or a reply to [entry].
         data object Create : Intent
 
         data class Reply(
             val entry: TimelineEntryModel,
         ) : Intent
 
-        // Job 21: an entry's image shown large.
+        // An entry's image shown large.
         data class OpenImage(
             val url: String,
         ) : Intent
@@ -71,9 +71,9 @@ interface TimelineMviModel : MviDelegate<TimelineMviModel.Intent, TimelineMviMod
         /** False once a page came back empty. */
         val canFetchMore: Boolean = true,
         val signedIn: Boolean = false,
-        /** Issue 13: the announcements not read yet, the badge of the announcements action. */
+        /** The announcements not read yet, the badge of the announcements action. */
         val unreadAnnouncements: Int = 0,
-        val autoloadImages: Boolean = true, // job 21
+        val autoloadImages: Boolean = true,
     )
 
     sealed interface Effect {

@@ -63,7 +63,7 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
             onBookmark = { e: TimelineEntryModel -> model.reduce(Intent.ToggleBookmark(e)) }.takeIf { uiState.signedIn },
             options = { entry ->
                 listOfNotNull(entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } }) +
-                    // Issue 11: who favourited or reblogged it, and its report.
+                    // Who favourited or reblogged it, and its report.
                     entryPeopleOptions(
                         strings,
                         openUserList = { type -> model.reduce(Intent.OpenUserList(type, entry)) },
@@ -90,14 +90,14 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                                     },
                                 )
                             }
-                            // Issue 9: the timelines of other servers, beside the types.
+                            // The timelines of other servers, beside the types.
                             ShortcutMenuItems(onClose = { typeMenuOpen = false })
                         }
                     }
                 },
                 navigationIcon = { IconButton(onClick = onOpenDrawer, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`) },
                 actions = {
-                    // The badge counts the announcements not read yet (issue 13).
+                    // The badge counts the announcements not read yet.
                     IconButton(onClick = { model.reduce(Intent.OpenAnnouncements) }, enabled = uiState.signedIn) {
                         if (uiState.signedIn) {
                             BadgedBox(

@@ -32,7 +32,7 @@ class TimelineViewModel(
     private val notificationCenter: NotificationCenter,
     private val mainRouter: MainRouter,
     private val announcementsManager: AnnouncementsManager,
-    imageAutoloadObserver: ImageAutoloadObserver, // job 21
+    imageAutoloadObserver: ImageAutoloadObserver,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     TimelineMviModel {
@@ -44,7 +44,7 @@ class TimelineViewModel(
         combine(identityRepository.currentUser, apiConfigurationRepository.node) { user, node -> user to node }
             .onEach { (user, node) ->
                 if (node.isBlank()) return@onEach
-                // Issue 13: the announcements' badge counts again for whoever signed in.
+                // The announcements' badge counts again for whoever signed in.
                 if (user != null) viewModelScope.launch { announcementsManager.refreshUnreadCount() }
                 val types = getTimelineTypes()
                 val kept = uiState.value.type?.takeIf { it in types && uiState.value.signedIn == (user != null) }
@@ -59,7 +59,7 @@ class TimelineViewModel(
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
         imageAutoloadObserver.enabled.onEach { enabled -> updateState { it.copy(autoloadImages = enabled) } }.launchIn(viewModelScope)
-        // Issue 8: an entry just published comes first.
+        // An entry just published comes first.
         notificationCenter
             .subscribe(TimelineEntryCreatedEvent::class)
             .onEach { event -> updateState { state -> state.copy(entries = listOf(event.entry) + state.entries) } }
@@ -77,7 +77,6 @@ class TimelineViewModel(
             is Intent.OpenEntry -> viewModelScope.launch { mainRouter.openEntryDetail(intent.entry) }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
-            // Issue 11
             is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
             is Intent.Report ->
                 viewModelScope.launch { intent.entry.creator?.also { mainRouter.openCreateReport(it.id, intent.entry.id) } }

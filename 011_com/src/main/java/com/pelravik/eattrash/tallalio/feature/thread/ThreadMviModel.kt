@@ -32,12 +32,12 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
             val tag: String,
         ) : Intent
 
-        // Job 21: an entry's image shown large.
+        // An entry's image shown large.
         data class OpenImage(
             val url: String,
         ) : Intent
 
-        // Issue 11: who favourited or reblogged an entry, and its report.
+        // Who favourited or reblogged an entry, and its report.
         data class OpenUserList(
             val type: UserListType,
             val entry: TimelineEntryModel,
@@ -47,12 +47,12 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
             val entry: TimelineEntryModel,
         ) : Intent
 
-        /** Job 29: the entry's content in the person's language, here only. */
+        /** The entry's content in the person's language, here only. */
         data class Translate(
             val entry: TimelineEntryModel,
         ) : Intent
 
-        /** Issue 8: opens the composer for a reply to [entry]. */
+        /** Opens the composer for a reply to [entry]. */
         data class Reply(
             val entry: TimelineEntryModel,
         ) : Intent
@@ -65,7 +65,7 @@ interface ThreadMviModel : MviDelegate<ThreadMviModel.Intent, ThreadMviModel.Sta
         val loading: Boolean = false,
         /** Marks can only be set when signed in, on the current server's entries. */
         val actionsEnabled: Boolean = true,
-        val autoloadImages: Boolean = true, // job 21
+        val autoloadImages: Boolean = true,
     )
 
     sealed interface Effect {

@@ -63,10 +63,9 @@ fun ThreadScreen(
             options = { entry ->
                 listOfNotNull(
                     entry.url?.let { url -> EntryOption(strings.actionShare) { clipboard.setText(AnnotatedString(url)) } },
-                    // Job 29
                     EntryOption(strings.actionTranslate) { model.reduce(ThreadMviModel.Intent.Translate(entry)) },
                 ) +
-                    // Issue 11: who favourited or reblogged it, and its report.
+                    // Who favourited or reblogged it, and its report.
                     entryPeopleOptions(
                         strings,
                         openUserList = { type -> model.reduce(ThreadMviModel.Intent.OpenUserList(type, entry)) },
@@ -109,7 +108,7 @@ fun ThreadScreen(
     }
 }
 
-/** Issue 11: an entry's options that open who favourited or reblogged it, and its report. */
+/** An entry's options that open who favourited or reblogged it, and its report. */
 internal fun entryPeopleOptions(
     strings: com.pelravik.eattrash.tallalio.core.l10n.Strings,
     openUserList: (UserListType) -> Unit,

@@ -34,7 +34,7 @@ class ThreadViewModel(
     private val mainRouter: MainRouter,
     private val translationRepository: TranslationRepository,
     identityRepository: IdentityRepository,
-    imageAutoloadObserver: ImageAutoloadObserver, // job 21
+    imageAutoloadObserver: ImageAutoloadObserver,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(
         State(entryId = args.entryId, actionsEnabled = args.otherInstance == null && identityRepository.currentUser.value != null),
@@ -47,7 +47,7 @@ class ThreadViewModel(
             .onEach { event ->
                 updateState { state -> state.copy(entries = state.entries.map { if (it.id == event.entry.id) event.entry else it }) }
             }.launchIn(viewModelScope)
-        // Issue 8: a reply written to an entry of the thread joins it.
+        // A reply written to an entry of the thread joins it.
         notificationCenter
             .subscribe(TimelineEntryCreatedEvent::class)
             .onEach { event -> if (uiState.value.entries.any { it.id == event.entry.inReplyToId }) refresh() }
@@ -72,8 +72,7 @@ class ThreadViewModel(
                 }
             is Intent.OpenUser -> viewModelScope.launch { mainRouter.openUserDetail(intent.user.id) }
             is Intent.OpenHashtag -> viewModelScope.launch { mainRouter.openHashtag(intent.tag) }
-            is Intent.OpenImage -> viewModelScope.launch { mainRouter.openImageDetail(intent.url) } // job 21
-            // Issue 11
+            is Intent.OpenImage -> viewModelScope.launch { mainRouter.openImageDetail(intent.url) }
             is Intent.OpenUserList -> viewModelScope.launch { mainRouter.openUserList(intent.type, intent.entry.id) }
             is Intent.Report ->
                 viewModelScope.launch { intent.entry.creator?.also { mainRouter.openCreateReport(it.id, intent.entry.id) } }

@@ -68,7 +68,7 @@ interface CoreResources {
     val thumbUp: ImageVector
         @Composable get
 
-    // Issue 8: the formatting bar's monospace.
+    // The formatting bar's monospace.
     val code: ImageVector
         @Composable get
 }

@@ -71,7 +71,6 @@ class DefaultCoreResources : CoreResources {
     override val thumbUp: ImageVector
         @Composable get() = vectorResource(Res.drawable.thumb_up)
 
-    // Issue 8
     override val code: ImageVector
         @Composable get() = vectorResource(Res.drawable.code)
 }

@@ -56,7 +56,7 @@ fun DrawerContent(
                     label = { Text(title) },
                     selected = current == section,
                     onClick = { mainRouter.openSection(section) },
-                    // The inbox's unread notifications (issue 10)
+                    // The inbox's unread notifications
                     badge = { if (section == Destination.Inbox && inboxUnreadCount > 0) Badge { Text("$inboxUnreadCount") } },
                 )
             }
@@ -71,7 +71,7 @@ fun DrawerContent(
                     Triple(Destination.FollowedHashtags, strings.followedHashtagsTitle, suspend { openFollowedHashtags() }),
                     Triple(Destination.Gallery, strings.galleryTitle, suspend { openGallery() }),
                     Triple(Destination.Unpublished, strings.unpublishedTitle, suspend { openUnpublished() }),
-                    // Issue 13: the calendar.
+                    // The calendar.
                     Triple(Destination.Calendar, strings.calendarTitle, suspend { mainRouter.openCalendar() }),
                 )
             // The pages of Friendica's own API are left out on other servers.

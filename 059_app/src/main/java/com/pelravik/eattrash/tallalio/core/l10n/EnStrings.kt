@@ -81,7 +81,7 @@ internal object EnStrings : Strings {
     override val userEntries = "entries"
     override val userFollowers = "followers"
     override val userFollowing = "following"
-    // Issue 11: people
+    // People
     override val actionFollow = "Follow"
     override val actionUnfollow = "Unfollow"
     override val actionMute = "Mute"
@@ -115,7 +115,7 @@ internal object EnStrings : Strings {
     override val messageProfileSaved = "Profile saved"
     override val deleteAccountMessage = "This deletes your account and its entries on the server, and signs you out. Type your user name to confirm."
     override val messageUserNameMismatch = "The user name does not match"
-    // Jobs 28-31: settings, translation, feedback, acknowledgements
+    // Settings, translation, feedback, acknowledgements
     override val settingsSectionAppearance = "Appearance"
     override val settingsItemTheme = "Theme"
     override val themeLight = "Light"
@@ -140,7 +140,7 @@ internal object EnStrings : Strings {
     override val actionTranslate = "Translate"
     override val messageFeedbackSent = "Thank you, your feedback was sent"
 
-    // Jobs 20 and 21: the gallery and the image page.
+    // The gallery and the image page.
     override val actionRename = "Rename"
     override val actionMoveToAlbum = "Move to album"
     override val galleryAlbumName = "Album name"
@@ -151,11 +151,11 @@ internal object EnStrings : Strings {
     override val contentScaleCrop = "Crop"
     override val messageImageSaved = "Image saved to"
     override val messageAddressCopied = "Address copied"
-    // Issue 13: the calendar and node info.
+    // The calendar and node info.
     override val calendarTitle = "Calendar"
     override val nodeInfoActiveUsers = "active users this month"
     override val nodeInfoContact = "Contact"
-    // Issue 7: timeline types and an entry's actions.
+    // Timeline types and an entry's actions.
     override val timelineHome = "Home"
     override val timelineLocal = "Local"
     override val timelineFederated = "Federated"
@@ -163,10 +163,10 @@ internal object EnStrings : Strings {
     override val actionReblog = "Reblog"
     override val actionBookmark = "Bookmark"
 
-    // Jobs 18 and 19: circles.
+    // Circles.
     override val circleName = "Circle name"
     override val circleMembers = "Members"
-    // Issue 9: explore, search, hashtags, shortcuts.
+    // Explore, search, hashtags, shortcuts.
     override val exploreSectionHashtags = "Hashtags"
     override val exploreSectionEntries = "Posts"
     override val exploreSectionLinks = "Links"
@@ -178,7 +178,7 @@ internal object EnStrings : Strings {
     override val shortcutsActionAdd = "Add an instance"
 
 
-    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    // The composer and the unpublished entries.
     override val composerTitle = "New entry"
     override val composerPlaceholder = "What's on your mind?"
     override val composerReplyingTo = "Replying to"
@@ -203,7 +203,7 @@ internal object EnStrings : Strings {
     override val messageDraftSaved = "Draft saved"
     override val unpublishedDrafts = "Drafts"
     override val unpublishedScheduled = "Scheduled"
-    // Inbox, follow requests and direct messages (issue 10)
+    // Inbox, follow requests and direct messages
     override val actionAccept = "Accept"
     override val actionReject = "Reject"
     override val fieldRecipient = "To (user name)"

@@ -81,7 +81,7 @@ interface Strings {
     val userEntries: String
     val userFollowers: String
     val userFollowing: String
-    // Issue 11: people
+    // People
     val actionFollow: String
     val actionUnfollow: String
     val actionMute: String
@@ -115,7 +115,7 @@ interface Strings {
     val messageProfileSaved: String
     val deleteAccountMessage: String
     val messageUserNameMismatch: String
-    // Jobs 28-31: settings, translation, feedback, acknowledgements
+    // Settings, translation, feedback, acknowledgements
     val settingsSectionAppearance: String
     val settingsItemTheme: String
     val themeLight: String
@@ -140,7 +140,7 @@ interface Strings {
     val actionTranslate: String
     val messageFeedbackSent: String
 
-    // Jobs 20 and 21: the gallery and the image page.
+    // The gallery and the image page.
     val actionRename: String
     val actionMoveToAlbum: String
     val galleryAlbumName: String
@@ -151,11 +151,11 @@ interface Strings {
     val contentScaleCrop: String
     val messageImageSaved: String
     val messageAddressCopied: String
-    // Issue 13: the calendar and node info.
+    // The calendar and node info.
     val calendarTitle: String
     val nodeInfoActiveUsers: String
     val nodeInfoContact: String
-    // Issue 7: timeline types and an entry's actions.
+    // Timeline types and an entry's actions.
     val timelineHome: String
     val timelineLocal: String
     val timelineFederated: String
@@ -163,10 +163,10 @@ interface Strings {
     val actionReblog: String
     val actionBookmark: String
 
-    // Jobs 18 and 19: circles.
+    // Circles.
     val circleName: String
     val circleMembers: String
-    // Issue 9: explore, search, hashtags, shortcuts.
+    // Explore, search, hashtags, shortcuts.
     val exploreSectionHashtags: String
     val exploreSectionEntries: String
     val exploreSectionLinks: String
@@ -178,7 +178,7 @@ interface Strings {
     val shortcutsActionAdd: String
 
 
-    // Jobs 8 and 9 (issue 8): the composer and the unpublished entries.
+    // The composer and the unpublished entries.
     val composerTitle: String
     val composerPlaceholder: String
     val composerReplyingTo: String
@@ -203,7 +203,7 @@ interface Strings {
     val messageDraftSaved: String
     val unpublishedDrafts: String
     val unpublishedScheduled: String
-    // Inbox, follow requests and direct messages (issue 10)
+    // Inbox, follow requests and direct messages
     val actionAccept: String
     val actionReject: String
     val fieldRecipient: String

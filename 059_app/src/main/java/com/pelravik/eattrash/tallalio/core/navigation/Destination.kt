@@ -65,7 +65,7 @@ sealed interface Destination {
 
     data object ManageBlocks : Destination
 
-    // Jobs 20 and 21: an album of the gallery, an image shown large.
+    // An album of the gallery, an image shown large.
     data class AlbumDetail(
         val name: String,
     ) : Destination
@@ -74,24 +74,24 @@ sealed interface Destination {
         val url: String,
     ) : Destination
 
-    // Job 18: a circle's timeline.
+    // A circle's timeline.
     data class CircleTimeline(
         val id: String,
     ) : Destination
 
-    // Issue 13: the calendar and an event's page.
+    // The calendar and an event's page.
     data object Calendar : Destination
 
     data class EventDetail(
         val eventId: String,
     ) : Destination
-    // Job 29-31: pages opened from Settings.
+    // Pages opened from Settings.
     data object TranslationConfig : Destination
 
     data object UserFeedback : Destination
 
     data object Acknowledgements : Destination
-    // Issue 9: another server's timeline and the web view.
+    // Another server's timeline and the web view.
 
     /** The public timeline of the other server [node]. */
     data class ShortcutTimeline(
@@ -102,14 +102,14 @@ sealed interface Destination {
         val url: String,
     ) : Destination
 
-    // Issue 8: the composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
+    // The composer, for a new entry, a reply to the cached entry [inReplyToId], or the draft [draftId].
     data class Composer(
         val inReplyToId: String? = null,
         val inReplyToUserId: String? = null,
         val draftId: String? = null,
     ) : Destination
 
-    // Issue 11: pages about people.
+    // Pages about people.
 
     /** A user's page in forum mode. */
     data class ForumList(

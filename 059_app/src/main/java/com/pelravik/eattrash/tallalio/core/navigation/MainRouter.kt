@@ -44,11 +44,9 @@ interface MainRouter {
 
     suspend fun openManageBlocks()
 
-    // Jobs 20 and 21.
     suspend fun openAlbumDetail(name: String)
 
     suspend fun openImageDetail(url: String)
-    // Issue 11
     suspend fun openForum(userId: String)
 
     suspend fun openUserList(
@@ -65,19 +63,19 @@ interface MainRouter {
         entryId: String? = null,
     )
 
-    // Issue 13: the calendar and an event's page.
+    // The calendar and an event's page.
     suspend fun openCalendar()
 
     suspend fun openEventDetail(eventId: String)
 
-    // Jobs 29-31: pages opened from Settings.
+    // Pages opened from Settings.
     suspend fun openTranslationConfig()
 
     suspend fun openUserFeedback()
 
     suspend fun openAcknowledgements()
 
-    // Issue 7: an entry's page.
+    // An entry's page.
 
     /** Opens the page of [entry] with its thread, read from [otherInstance] when given. */
     suspend fun openEntryDetail(
@@ -85,9 +83,8 @@ interface MainRouter {
         otherInstance: String? = null,
     )
 
-    // Job 18.
     suspend fun openCircleTimeline(id: String)
-    // Issue 9: another server's timeline and the web view.
+    // Another server's timeline and the web view.
 
     /** The public timeline of the other server [node]. */
     suspend fun openShortcut(node: String)
@@ -95,7 +92,7 @@ interface MainRouter {
     /** A page that is no user, entry or hashtag, shown inside the program. */
     suspend fun openWebView(url: String)
 
-    // Issue 8: puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
+    // Puts [inReplyTo] and [inReplyToUser] into the caches that the composer reads.
     suspend fun openComposer(
         inReplyTo: TimelineEntryModel? = null,
         inReplyToUser: UserModel? = null,

@@ -34,7 +34,6 @@ class DefaultStatusService(
         action: String,
     ): Status = args.client.post("${args.baseUrl}/v1/statuses/$id/$action").body()
 
-    // Job 29
     override suspend fun translate(
         id: String,
         lang: String,
@@ -43,7 +42,7 @@ class DefaultStatusService(
             .submitForm("${args.baseUrl}/v1/statuses/$id/translate", parameters { append("lang", lang) })
             .body()
 
-    // Issue 8: writing a status, and the scheduled ones.
+    // Writing a status, and the scheduled ones.
     override suspend fun create(form: NewStatusForm): Status = post(form).body()
 
     override suspend fun schedule(form: NewStatusForm): ScheduledStatus = post(form).body()

@@ -33,7 +33,6 @@ class DefaultTimelineService(
                 parameter("local", local)
             }.body()
 
-    // Jobs 18 and 19.
     override suspend fun getList(
         id: String,
         maxId: String?,

@@ -21,13 +21,13 @@ interface StatusService {
 
     suspend fun unbookmark(id: String): Status
 
-    // Job 29: the server's translation of the status into [lang].
+    // The server's translation of the status into [lang].
     suspend fun translate(
         id: String,
         lang: String,
     ): Translation
 
-    // Issue 8: writing a status, and the scheduled ones.
+    // Writing a status, and the scheduled ones.
     suspend fun create(form: NewStatusForm): Status
 
     /** The same call as [create], for a form with a schedule date: the server keeps it until then. */

@@ -16,7 +16,7 @@ interface TimelineService {
         local: Boolean = false,
     ): List<Status>
 
-    // Jobs 18 and 19: a circle's timeline, the bookmarks and the favourites.
+    // A circle's timeline, the bookmarks and the favourites.
 
     /** The entries of the members of the list (circle) [id], newest first. */
     suspend fun getList(
@@ -35,7 +35,7 @@ interface TimelineService {
         limit: Int = 20,
     ): List<Status>
 
-    // Job 17: the entries that carry a hashtag.
+    // The entries that carry a hashtag.
     suspend fun getHashtag(
         tag: String,
         maxId: String? = null,

@@ -17,7 +17,7 @@ interface UserService {
         limit: Int = 20,
     ): List<Status>
 
-    // Issue 11: relationships, lists of users, the profile and reports.
+    // Relationships, lists of users, the profile and reports.
     suspend fun getRelationship(id: String): Relationship?
 
     suspend fun follow(

@@ -57,7 +57,7 @@ fun UserDetailScreen(
     val entryActions =
         TimelineItemActions(
             onClick = { model.reduce(Intent.OpenEntry(it)) },
-            onOpenImage = { model.reduce(Intent.OpenImage(it)) }, // job 21
+            onOpenImage = { model.reduce(Intent.OpenImage(it)) },
             options = { entry ->
                 entryPeopleOptions(
                     strings,

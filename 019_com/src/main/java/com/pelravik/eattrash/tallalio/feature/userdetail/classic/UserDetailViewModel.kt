@@ -39,10 +39,10 @@ interface UserDetailMviModel : MviDelegate<Intent, State, Effect> {
 
         data object SwitchToForumMode : Intent
 
-        /** Job 18: the circles page, where the user is added to or removed from a circle. */
+        /** The circles page, where the user is added to or removed from a circle. */
         data object ManageCircles : Intent
 
-        data class OpenImage( // job 21: the avatar or header shown large
+        data class OpenImage( // the avatar or header shown large
             val url: String,
         ) : Intent
 

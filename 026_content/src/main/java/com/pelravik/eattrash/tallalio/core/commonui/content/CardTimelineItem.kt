@@ -29,7 +29,7 @@ data class TimelineItemActions(
     val onReblog: ((TimelineEntryModel) -> Unit)? = null,
     val onBookmark: ((TimelineEntryModel) -> Unit)? = null,
     val options: (TimelineEntryModel) -> List<EntryOption> = { emptyList() },
-    // Job 21: an image attachment opens large; images load only where the list follows the setting that allows it.
+    // An image attachment opens large; images load only where the list follows the setting that allows it.
     val onOpenImage: ((String) -> Unit)? = null,
     val autoloadImages: Boolean = false,
 )
@@ -110,7 +110,7 @@ internal fun TimelineItemBody(
         }
         entry.spoiler?.also { Text(text = it, fontStyle = FontStyle.Italic) }
         Text(
-            text = linkifiedContent(entry.content), // issue 9: links open inside the program
+            text = linkifiedContent(entry.content), // links open inside the program
             style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge,
         )
         Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {

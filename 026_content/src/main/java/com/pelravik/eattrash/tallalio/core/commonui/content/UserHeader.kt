@@ -17,7 +17,7 @@ fun UserHeader(
     user: UserModel,
     modifier: Modifier = Modifier,
     onOpenEditProfile: (() -> Unit)? = null,
-    onOpenImage: (String) -> Unit = {}, // job 21: the avatar and the header image open large
+    onOpenImage: (String) -> Unit = {}, // the avatar and the header image open large
 ) {
     val strings = LocalStrings.current
     Column(

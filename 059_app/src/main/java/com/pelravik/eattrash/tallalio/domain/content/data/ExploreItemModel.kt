@@ -14,7 +14,7 @@ sealed interface ExploreItemModel {
         val hashtag: TagModel,
     ) : ExploreItemModel
 
-    // Job 10: trending links.
+    // Trending links.
     data class Link(
         val link: LinkModel,
     ) : ExploreItemModel

@@ -18,7 +18,7 @@ data class TimelineEntryModel(
     val inReplyToId: String? = null,
     val attachments: List<AttachmentModel> = emptyList(),
     val tags: List<TagModel> = emptyList(),
-    // Issue 8: what an entry is written with; [scheduled] is the ISO-8601 time a scheduled entry comes out.
+    // What an entry is written with; [scheduled] is the ISO-8601 time a scheduled entry comes out.
     val poll: PollModel? = null,
     val scheduled: String? = null,
 )

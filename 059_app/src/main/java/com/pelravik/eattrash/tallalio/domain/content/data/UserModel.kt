@@ -18,7 +18,7 @@ data class UserModel(
     val locked: Boolean = false,
     val followingStatus: RelationshipStatus? = null,
     val notificationStatus: NotificationStatus? = null,
-    // Issue 11: the signed-in user's mute and block of this user.
+    // The signed-in user's mute and block of this user.
     val muted: Boolean = false,
     val blocked: Boolean = false,
 )

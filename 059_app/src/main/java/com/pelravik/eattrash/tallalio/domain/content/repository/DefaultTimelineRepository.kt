@@ -14,7 +14,7 @@ class DefaultTimelineRepository(
     private val apiConfigurationRepository: ApiConfigurationRepository,
     private val userServiceFactory: UserServiceFactory,
     private val timelineServiceFactory: TimelineServiceFactory,
-    // Issue 11: of a rate-limited user, a timeline keeps the share of entries their rate allows.
+    // Of a rate-limited user, a timeline keeps the share of entries their rate allows.
     private val userRateLimitRepository: UserRateLimitRepository? = null,
 ) : TimelineRepository {
     override suspend fun getUser(
@@ -70,7 +70,6 @@ class DefaultTimelineRepository(
             null
         }
 
-    // Jobs 18 and 19.
     override suspend fun getCircle(
         id: String,
         pageCursor: String?,

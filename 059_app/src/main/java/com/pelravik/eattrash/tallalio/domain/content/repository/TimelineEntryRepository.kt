@@ -32,7 +32,7 @@ interface TimelineEntryRepository {
     ): TimelineEntryModel?
 
     /**
-     * Issue 8: publishes [entry] (its content, reply, visibility, attachments and poll); with [TimelineEntryModel.scheduled]
+     * Publishes [entry] (its content, reply, visibility, attachments and poll); with [TimelineEntryModel.scheduled]
      * the server keeps it until then and the answer is the scheduled entry.
      */
     suspend fun create(entry: TimelineEntryModel): TimelineEntryModel?

@@ -20,7 +20,7 @@ interface TimelineRepository {
         otherInstance: String? = null,
     ): PagedList<TimelineEntryModel>?
 
-    // Jobs 18 and 19: pages of a circle's timeline, of the bookmarks and of the favourites, as [get] gives them.
+    // Pages of a circle's timeline, of the bookmarks and of the favourites, as [get] gives them.
     suspend fun getCircle(
         id: String,
         pageCursor: String? = null,
@@ -29,7 +29,7 @@ interface TimelineRepository {
     suspend fun getBookmarks(pageCursor: String? = null): PagedList<TimelineEntryModel>?
 
     suspend fun getFavorites(pageCursor: String? = null): PagedList<TimelineEntryModel>?
-    /** Job 17: a page of the entries that carry [tag], newest first, older than [pageCursor]; null when the server failed. */
+    /** A page of the entries that carry [tag], newest first, older than [pageCursor]; null when the server failed. */
     suspend fun getHashtag(
         tag: String,
         pageCursor: String? = null,

@@ -28,7 +28,7 @@ fun MyAccountScreen() {
                 title = { Text(strings.sectionTitleProfile) },
                 actions = {
                     TextButton(onClick = { switchAccountOpen = true }) { Text(strings.actionSwitchAccount) }
-                    // Issue 11: the profile's options.
+                    // The profile's options.
                     Box {
                         IconButton(onClick = { menuOpen = true }) {
                             Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
@@ -55,10 +55,10 @@ fun MyAccountScreen() {
                     UserHeader(
                         user = user,
                         onOpenEditProfile = { model.reduce(MyAccountMviModel.Intent.OpenEditProfile) },
-                        onOpenImage = { model.reduce(MyAccountMviModel.Intent.OpenImage(it)) }, // job 21
+                        onOpenImage = { model.reduce(MyAccountMviModel.Intent.OpenImage(it)) },
                     )
                 }
-                // Issue 11: the counts open the lists of users.
+                // The counts open the lists of users.
                 item {
                     Row(modifier = Modifier.padding(horizontal = Spacing.m)) {
                         TextButton(onClick = { model.reduce(MyAccountMviModel.Intent.OpenUserList(UserListType.Followers)) }) {

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.*
 
 interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
     sealed interface Intent {
-        // Issue 11: the pages the profile opens.
+        // The pages the profile opens.
         data object OpenEditProfile : Intent
 
         data object OpenManageBlocks : Intent
 
-        data class OpenImage( // job 21: the avatar or header shown large
+        data class OpenImage( // the avatar or header shown large
             val url: String,
         ) : Intent
 

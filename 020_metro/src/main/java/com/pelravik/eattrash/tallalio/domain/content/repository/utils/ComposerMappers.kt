@@ -6,7 +6,7 @@ import com.pelravik.eattrash.tallalio.core.persistence.entities.DraftEntity
 import com.pelravik.eattrash.tallalio.domain.content.data.*
 import java.time.Instant
 
-// Issue 8: an entry being written, to the server's form, from a scheduled status, to and from a draft.
+// An entry being written, to the server's form, from a scheduled status, to and from a draft.
 
 internal fun TimelineEntryModel.toForm() =
     NewStatusForm(
