@@ -380,6 +380,8 @@ class DesktopRootGraphImpl(
                     mainRouter,
                     announcementsManager,
                     imageAutoloadObserver,
+                    settingsRepository,
+                    stopWordRepository,
                 )
             },
             SettingsViewModel::class to {

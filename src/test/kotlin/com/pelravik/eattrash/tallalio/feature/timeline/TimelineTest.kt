@@ -62,4 +62,25 @@ class TimelineTest {
             val neighbours = withTimeout(10_000) { model.uiState.first { it.type == circle && !it.loading && it.entries.isNotEmpty() } }
             assertEquals(listOf("3"), neighbours.entries.map { it.id })
         }
+
+    @Test
+    fun whoFollowsTheServerReadsTheProtocolThatCameWithIt() =
+        runBlocking {
+            val configuration = graph.apiConfigurationRepository
+            val seen = mutableListOf<String>()
+            val job = launch(Dispatchers.Unconfined) { configuration.node.collect { seen += "${configuration.protocol.value}://$it" } }
+            configuration.changeNode("example.org", "https")
+            job.cancel()
+            assertEquals("https://example.org", seen.last())
+        }
+
+    @Test
+    fun theEntriesHoldingAStopWordOfTheAccountStayOut() =
+        runBlocking {
+            assertTrue(graph.loginUseCase(ApiCredentials.HttpBasic("localhost:${server.port}", "http", "bob", "canwefixit")))
+            graph.stopWordRepository.update(graph.settingsRepository.current.value.accountId, listOf("SHED"))
+            val ids = model().uiState.value.entries.map { it.id }
+            assertFalse("2" in ids)
+            assertTrue("1" in ids)
+        }
 }

@@ -2,6 +2,7 @@ package com.pelravik.eattrash.tallalio.feature.timeline
 
 import androidx.lifecycle.*
 import com.pelravik.eattrash.tallalio.core.architecture.*
+import com.pelravik.eattrash.tallalio.core.commonui.content.htmlToPlainText
 import com.pelravik.eattrash.tallalio.core.navigation.MainRouter
 import com.pelravik.eattrash.tallalio.core.notifications.NotificationCenter
 import com.pelravik.eattrash.tallalio.core.notifications.events.*
@@ -33,6 +34,8 @@ class TimelineViewModel(
     private val mainRouter: MainRouter,
     private val announcementsManager: AnnouncementsManager,
     imageAutoloadObserver: ImageAutoloadObserver,
+    private val settingsRepository: SettingsRepository,
+    private val stopWordRepository: StopWordRepository,
 ) : ViewModel(),
     MviDelegate<Intent, State, Effect> by DefaultMviDelegate(State()),
     TimelineMviModel {
@@ -110,10 +113,16 @@ class TimelineViewModel(
                     return@launch
                 }
                 pageCursor = page.cursor ?: pageCursor
+                // The entries whose text holds one of the account's stop words stay out.
+                val stopWords = stopWordRepository.get(settingsRepository.current.value.accountId)
                 updateState { s ->
                     val known = s.entries.map { it.id }.toSet()
                     s.copy(
-                        entries = s.entries + page.list.filter { it.id !in known },
+                        entries =
+                            s.entries +
+                                page.list.filter { e ->
+                                    e.id !in known && stopWords.none { htmlToPlainText(e.content).contains(it, ignoreCase = true) }
+                                },
                         loading = false,
                         canFetchMore = page.list.isNotEmpty(),
                     )

@@ -25,8 +25,9 @@ class DefaultApiConfigurationRepository(
         value: String,
         protocol: String,
     ) {
-        mutableNode.value = value
+        // The protocol first: whoever follows the node reads both.
         mutableProtocol.value = protocol
+        mutableNode.value = value
     }
 
     override fun changeAuthorization(value: String?) {

@@ -3,10 +3,22 @@ package com.pelravik.eattrash.tallalio.core.commonui.content
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.ui.text.style.TextDecoration
 
 private val ANCHOR = Regex("<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
 private val BARE_URL = Regex("https?://[^\\s<>\"]+")
+private val STYLE_TAG = Regex("<(/?)(strong|b|em|i|u|del|s|code)>", RegexOption.IGNORE_CASE)
+
+/** The style of a formatting tag, HTML's or BBCode's: bold, italic, underlined (a link too), struck-through, else monospace. */
+internal fun styleOfTag(tag: String): SpanStyle =
+    when (tag.lowercase()) {
+        "strong", "b" -> SpanStyle(fontWeight = FontWeight.Bold)
+        "em", "i", "img" -> SpanStyle(fontStyle = FontStyle.Italic)
+        "u", "url" -> SpanStyle(textDecoration = TextDecoration.Underline)
+        "del", "s" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
+        else -> SpanStyle(fontFamily = FontFamily.Monospace)
+    }
 
 /**
  * The text of HTML content (an entry's, a bio) with its links clickable: the `<a href>` ones and the bare
@@ -17,7 +29,7 @@ fun linkifiedContent(html: String): AnnotatedString {
     val styles = TextLinkStyles(SpanStyle(color = MaterialTheme.colorScheme.primary, textDecoration = TextDecoration.Underline))
     val text =
         buildAnnotatedString {
-            fun appendText(part: String) {
+            fun appendPlain(part: String) {
                 // The pieces keep their spaces: only the whole is trimmed, below.
                 val plain = htmlToPlainText("|$part|").removeSurrounding("|")
                 var last = 0
@@ -27,6 +39,25 @@ fun linkifiedContent(html: String): AnnotatedString {
                     last = url.range.last + 1
                 }
                 append(plain.substring(last))
+            }
+
+            // Bold, italic, underlined, struck-through and code spans keep their style; a closing tag with no open one is dropped.
+            fun appendText(part: String) {
+                var open = 0
+                var last = 0
+                STYLE_TAG.findAll(part).forEach { tag ->
+                    appendPlain(part.substring(last, tag.range.first))
+                    if (tag.groupValues[1].isEmpty()) {
+                        pushStyle(styleOfTag(tag.groupValues[2]))
+                        open++
+                    } else if (open > 0) {
+                        pop()
+                        open--
+                    }
+                    last = tag.range.last + 1
+                }
+                appendPlain(part.substring(last))
+                repeat(open) { pop() }
             }
             var last = 0
             ANCHOR.findAll(html).forEach { anchor ->

@@ -1,8 +1,7 @@
 package com.pelravik.eattrash.tallalio.feature.composer.usecase
 
 import androidx.compose.ui.text.*
-import androidx.compose.ui.text.font.*
-import androidx.compose.ui.text.style.TextDecoration
+import com.pelravik.eattrash.tallalio.core.commonui.content.styleOfTag
 import dev.zacsweers.metro.*
 
 private val TAG = Regex("\\[(/?)(b|i|u|s|code|url|img)(?:=([^\\]]*))?]")
@@ -28,7 +27,7 @@ class DefaultPrepareForPreviewUseCase : PrepareForPreviewUseCase {
                         "img" -> append("\uD83D\uDDBC ")
                         else -> Unit
                     }
-                    pushStyle(styleOf(tag))
+                    pushStyle(styleOfTag(tag))
                     open.addLast(tag)
                 } else if (open.lastOrNull() == tag) {
                     pop()
@@ -39,14 +38,5 @@ class DefaultPrepareForPreviewUseCase : PrepareForPreviewUseCase {
                 }
             }
             append(text.substring(last))
-        }
-
-    private fun styleOf(tag: String): SpanStyle =
-        when (tag) {
-            "b" -> SpanStyle(fontWeight = FontWeight.Bold)
-            "i", "img" -> SpanStyle(fontStyle = FontStyle.Italic)
-            "u", "url" -> SpanStyle(textDecoration = TextDecoration.Underline)
-            "s" -> SpanStyle(textDecoration = TextDecoration.LineThrough)
-            else -> SpanStyle(fontFamily = FontFamily.Monospace)
         }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
-import com.pelravik.eattrash.tallalio.core.commonui.content.UserHeader
+import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
@@ -21,6 +21,11 @@ fun MyAccountScreen() {
     val strings = LocalStrings.current
     var switchAccountOpen by remember { mutableStateOf(false) }
     var menuOpen by remember { mutableStateOf(false) }
+    val entryActions =
+        TimelineItemActions(
+            onClick = { model.reduce(MyAccountMviModel.Intent.OpenEntry(it)) },
+            onOpenImage = { model.reduce(MyAccountMviModel.Intent.OpenImage(it)) },
+        )
 
     Scaffold(
         topBar = {
@@ -74,11 +79,7 @@ fun MyAccountScreen() {
                 item { ListLoadingIndicator() }
             }
             items(uiState.entries, key = { it.id }) { entry ->
-                Column(modifier = Modifier.fillMaxWidth().padding(Spacing.m)) {
-                    entry.created?.also { Text(text = it, style = MaterialTheme.typography.labelSmall) }
-                    Text(text = entry.content)
-                }
-                HorizontalDivider()
+                CardTimelineItem(entry = entry, actions = entryActions)
             }
             if (!uiState.loading && uiState.entries.isEmpty()) {
                 item { Text(text = strings.messageEmptyList, modifier = Modifier.padding(Spacing.m)) }

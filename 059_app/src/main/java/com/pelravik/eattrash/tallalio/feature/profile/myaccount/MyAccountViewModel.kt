@@ -28,6 +28,10 @@ interface MyAccountMviModel : MviDelegate<Intent, State, Effect> {
         data class OpenUserList(
             val type: UserListType,
         ) : Intent
+
+        data class OpenEntry(
+            val entry: TimelineEntryModel,
+        ) : Intent
     }
 
     data class State(
@@ -67,6 +71,7 @@ class MyAccountViewModel(
                 Intent.OpenManageBlocks -> mainRouter.openManageBlocks()
                 is Intent.OpenImage -> mainRouter.openImageDetail(intent.url)
                 is Intent.OpenUserList -> uiState.value.user?.also { mainRouter.openUserList(intent.type, it.id) }
+                is Intent.OpenEntry -> mainRouter.openEntryDetail(intent.entry)
             }
         }
     }
