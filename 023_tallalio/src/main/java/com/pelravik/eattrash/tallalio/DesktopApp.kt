@@ -54,6 +54,7 @@ import com.pelravik.eattrash.tallalio.feature.userlist.UserListScreen
 import dev.zacsweers.metrox.viewmodel.*
 import kotlinx.coroutines.launch
 import com.pelravik.eattrash.tallalio.feature.entrylist.KEY_ARGS
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun ApplicationScope.DesktopApp() {
@@ -260,7 +261,7 @@ private fun NotAvailableYet(
                 title = { Text(title) },
                 navigationIcon = {
                     if (onBack != null) {
-                        IconButton(onClick = onBack) {
+                        LabelledIconButton(label = LocalStrings.current.actionGoBack, onClick = onBack) {
                             Icon(
                                 imageVector = LocalResources.current.arrowBack,
                                 contentDescription = LocalStrings.current.actionGoBack,

@@ -15,6 +15,7 @@ import com.pelravik.eattrash.tallalio.feature.shortcuts.ShortcutMenuItems
 import com.pelravik.eattrash.tallalio.feature.thread.entryPeopleOptions
 import com.pelravik.eattrash.tallalio.feature.timeline.TimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The Timeline section; [onOpenDrawer] unfolds the side menu. */
 @Composable
@@ -95,10 +96,20 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
                         }
                     }
                 },
-                navigationIcon = { IconButton(onClick = onOpenDrawer, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onOpenDrawer,
+                        label = strings.actionOpenSideMenu,
+                        content = `ComposableSingletons$TimelineScreenKt`.`lambda$-815143841`,
+                    )
+                },
                 actions = {
                     // The badge counts the announcements not read yet.
-                    IconButton(onClick = { model.reduce(Intent.OpenAnnouncements) }, enabled = uiState.signedIn) {
+                    LabelledIconButton(
+                        label = strings.announcementsTitle,
+                        onClick = { model.reduce(Intent.OpenAnnouncements) },
+                        enabled = uiState.signedIn,
+                    ) {
                         if (uiState.signedIn) {
                             BadgedBox(
                                 badge = { if (uiState.unreadAnnouncements > 0) Badge { Text("${uiState.unreadAnnouncements}") } },
@@ -112,7 +123,11 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$TimelineScreenKt`.`lambda$412663281`) },
         floatingActionButton = {
             if (onCreate != null && uiState.signedIn) {
-                FloatingActionButton(onClick = onCreate, content = `ComposableSingletons$TimelineScreenKt`.`lambda$-1538215201`)
+                ExtendedFloatingActionButton(
+                    text = { Text(strings.actionAddNew) },
+                    icon = `ComposableSingletons$TimelineScreenKt`.`lambda$-1538215201`,
+                    onClick = onCreate,
+                )
             }
         },
     ) { padding ->

@@ -15,6 +15,7 @@ import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The entry [entryId] with its ancestors above and its replies below; the entry itself is drawn on a card. */
 @Composable
@@ -78,10 +79,20 @@ fun ThreadScreen(
         topBar = {
             TopAppBar(
                 title = `ComposableSingletons$ThreadScreenKt`.`lambda$2029427115`,
-                navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$ThreadScreenKt`.`lambda$136653030`) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = `ComposableSingletons$ThreadScreenKt`.`lambda$136653030`,
+                    )
+                },
                 actions = {
                     if (onReply != null && mainEntry != null) {
-                        IconButton(onClick = { onReply(mainEntry) }, content = `ComposableSingletons$ThreadScreenKt`.`lambda$1739431485`)
+                        LabelledIconButton(
+                            label = strings.actionReply,
+                            onClick = { onReply(mainEntry) },
+                            content = `ComposableSingletons$ThreadScreenKt`.`lambda$1739431485`,
+                        )
                     }
                 },
             )
@@ -89,7 +100,11 @@ fun ThreadScreen(
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$ThreadScreenKt`.`lambda$1073311992`) },
         floatingActionButton = {
             if (onReply != null && mainEntry != null) {
-                FloatingActionButton(onClick = { onReply(mainEntry) }, content = `ComposableSingletons$ThreadScreenKt`.`lambda$107821423`)
+                ExtendedFloatingActionButton(
+                    text = { Text(strings.actionReply) },
+                    icon = `ComposableSingletons$ThreadScreenKt`.`lambda$107821423`,
+                    onClick = { onReply(mainEntry) },
+                )
             }
         },
     ) { padding ->

@@ -14,6 +14,7 @@ import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.explore.ExploreMviModel.Section
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The Explore section; [onOpenDrawer] unfolds the side menu, the search action opens search. */
 @Composable
@@ -37,11 +38,25 @@ fun ExploreScreen(
         topBar = {
             TopAppBar(
                 title = { Text(listOfNotNull(strings.sectionTitleExplore, uiState.otherInstance).joinToString(" · ")) },
-                navigationIcon = { IconButton(onClick = onOpenDrawer, content = ComposableSingletonsExploreScreenKt.lambda1665060407) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onOpenDrawer,
+                        label = strings.actionOpenSideMenu,
+                        content = ComposableSingletonsExploreScreenKt.lambda1665060407,
+                    )
+                },
                 actions = {
-                    IconButton(onClick = onOpenSearch, content = ComposableSingletonsExploreScreenKt.lambda806987342)
+                    LabelledIconButton(
+                        onClick = onOpenSearch,
+                        label = strings.actionSearch,
+                        content = ComposableSingletonsExploreScreenKt.lambda806987342,
+                    )
                     Box {
-                        IconButton(onClick = { optionsOpen = true }, content = ComposableSingletonsExploreScreenKt.lambda2100107761)
+                        LabelledIconButton(
+                            label = strings.actionOpenOptions,
+                            onClick = { optionsOpen = true },
+                            content = ComposableSingletonsExploreScreenKt.lambda2100107761,
+                        )
                         DropdownMenu(expanded = optionsOpen, onDismissRequest = { optionsOpen = false }) {
                             listOfNotNull(
                                 Option(CustomOptions.SelectForeignInstance, strings.exploreActionOtherInstance),

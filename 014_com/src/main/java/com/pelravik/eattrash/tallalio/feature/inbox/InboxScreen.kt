@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.inbox.composable.*
 import com.pelravik.eattrash.tallalio.feature.inbox.`ComposableSingletons$InboxScreenKt` as Singletons
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The inbox: the notifications of the types picked with the filter, or a request to sign in. */
 @Composable
@@ -33,7 +34,7 @@ fun InboxScreen(
                 title = Singletons.`lambda$1678367478`,
                 actions = {
                     if (uiState.logged) {
-                        IconButton(onClick = { filterOpen = true }, content = Singletons.`lambda$1669127176`)
+                        LabelledIconButton(label = strings.actionFilter, onClick = { filterOpen = true }, content = Singletons.`lambda$1669127176`)
                     }
                 },
             )

@@ -9,6 +9,7 @@ import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 private typealias Singletons = `ComposableSingletons$CreateReportScreenKt`
 
@@ -43,9 +44,10 @@ fun CreateReportScreen(
         topBar = {
             TopAppBar(
                 title = { Text(if (entryId == null) strings.actionReportUser else strings.actionReportEntry) },
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1289896204`) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.`lambda$1289896204`) },
                 actions = {
-                    IconButton(
+                    LabelledIconButton(
+                        label = strings.actionSubmit,
                         onClick = { model.reduce(Intent.Submit) },
                         enabled = !uiState.loading,
                         content = Singletons.`lambda$1622536796`,

@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.feature.announcements.AnnouncementsMviMode
 import com.pelravik.eattrash.tallalio.feature.announcements.components.addReactionButton
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import com.pelravik.eattrash.tallalio.feature.announcements.`ComposableSingletons$AnnouncementsScreenKt` as Singletons
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun AnnouncementsScreen(onBack: () -> Unit) {
@@ -29,7 +30,7 @@ fun AnnouncementsScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.`lambda$_119607975`,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1481902782`) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.`lambda$1481902782`) },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.`lambda$_1951565716`) },
@@ -78,7 +79,7 @@ private fun AnnouncementCard(
                     )
                 }
                 Box {
-                    IconButton(onClick = { pickerOpen = true }, content = addReactionButton)
+                    LabelledIconButton(label = LocalStrings.current.actionAddReaction, onClick = { pickerOpen = true }, content = addReactionButton)
                     DropdownMenu(expanded = pickerOpen, onDismissRequest = { pickerOpen = false }) {
                         for (emoji in emojis.filter { e -> announcement.reactions.none { it.name == e.code && it.me } }) {
                             DropdownMenuItem(

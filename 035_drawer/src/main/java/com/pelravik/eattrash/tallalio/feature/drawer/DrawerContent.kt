@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.*
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /**
  * The side menu: the main sections, then the pages the drawer's actions open. The menu icon folds it.
@@ -35,8 +36,9 @@ fun DrawerContent(
     val openUnpublished = remember(mainRouter) { OpenUnpublishedAction(mainRouter) }
     var expanded by expandedState
 
-    PermanentDrawerSheet(modifier = modifier.fillMaxHeight().width(if (expanded) 260.dp else 64.dp)) {
-        IconButton(
+    PermanentDrawerSheet(modifier = modifier.fillMaxHeight().width(if (expanded) 260.dp else 160.dp)) {
+        LabelledIconButton(
+            label = strings.actionOpenSideMenu,
             modifier = Modifier.padding(Spacing.xs),
             onClick = { expanded = !expanded },
             content = permanentDrawerMenuIcon,

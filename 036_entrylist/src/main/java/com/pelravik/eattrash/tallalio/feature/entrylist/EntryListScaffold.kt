@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndica
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The bookmarks or favourites titled [title]; an entry opens through [onEntryClick]. */
 @Composable
@@ -52,7 +53,13 @@ fun EntryListScaffold(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
-                navigationIcon = { IconButton(onClick = { model.reduce(EntryListMviModel.Intent.GoBack) }, content = backIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = { model.reduce(EntryListMviModel.Intent.GoBack) },
+                        content = backIcon,
+                    )
+                },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = snackbar) },

@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.decodeImage
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The image at [url] shown large, with download, share (its address is copied) and the choice of how it fits. */
 @Composable
@@ -45,18 +46,29 @@ fun ImageDetailScreen(
         topBar = {
             TopAppBar(
                 title = {},
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsImageDetailScreenKt.lambda_733191123) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = ComposableSingletonsImageDetailScreenKt.lambda_733191123,
+                    )
+                },
                 actions = {
-                    IconButton(
+                    LabelledIconButton(
+                        label = strings.actionDownload,
                         onClick = { model.reduce(ImageDetailMviModel.Intent.Download) },
                         content = ComposableSingletonsImageDetailScreenKt.lambda_1718493695,
                     )
-                    IconButton(onClick = {
+                    LabelledIconButton(label = strings.actionShare, onClick = {
                         clipboard.setText(AnnotatedString(uiState.url))
                         scope.launch { snackbarHostState.showSnackbar(strings.messageAddressCopied) }
                     }, content = ComposableSingletonsImageDetailScreenKt.lambda_2090413944)
                     Box {
-                        IconButton(onClick = { scaleMenuOpen = true }, content = ComposableSingletonsImageDetailScreenKt.lambda_97270116)
+                        LabelledIconButton(
+                            label = strings.contentScaleTitle,
+                            onClick = { scaleMenuOpen = true },
+                            content = ComposableSingletonsImageDetailScreenKt.lambda_97270116,
+                        )
                         DropdownMenu(expanded = scaleMenuOpen, onDismissRequest = { scaleMenuOpen = false }) {
                             listOf(
                                 ContentScale.Fit to strings.contentScaleFit,

@@ -10,6 +10,7 @@ import dev.zacsweers.metrox.viewmodel.metroViewModel
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 private typealias Singletons = `ComposableSingletons$ManageBlocksScreenKt`
 
@@ -31,7 +32,7 @@ fun ManageBlocksScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.`lambda$523790010`,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1164823413`) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.`lambda$1164823413`) },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.`lambda$_356717433`) },

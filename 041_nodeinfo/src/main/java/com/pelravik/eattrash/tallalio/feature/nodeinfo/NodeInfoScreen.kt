@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.content.ChangeInstanceDialog
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import com.pelravik.eattrash.tallalio.feature.nodeinfo.ComposableSingletonsNodeInfoScreen as Singletons
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun NodeInfoScreen(onBack: () -> Unit) {
@@ -32,10 +33,14 @@ fun NodeInfoScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.`lambda$-1904685244`,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$1970140031`) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.`lambda$1970140031`) },
                 actions = {
                     if (uiState.canChangeNode) {
-                        IconButton(onClick = { changeNodeOpen = true }, content = Singletons.`lambda$1995645398`)
+                        LabelledIconButton(
+                            label = strings.changeNodeDialogTitle,
+                            onClick = { changeNodeOpen = true },
+                            content = Singletons.`lambda$1995645398`,
+                        )
                     }
                 },
             )

@@ -50,7 +50,11 @@ fun SettingsScreen(mainRouter: MainRouter) {
             TopAppBar(
                 title = ComposableSingletonsSettingsScreen.titleText,
                 actions = {
-                    IconButton(onClick = { menuOpen = true }, content = ComposableSingletonsSettingsScreen.moreInfoIcon)
+                    LabelledIconButton(
+                        label = strings.moreInfo,
+                        onClick = { menuOpen = true },
+                        content = ComposableSingletonsSettingsScreen.moreInfoIcon,
+                    )
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         DropdownMenuItem(text = { Text(strings.actionExportSettings) }, onClick = {
                             menuOpen = false
@@ -111,13 +115,17 @@ fun SettingsScreen(mainRouter: MainRouter) {
             item {
                 SettingsRow {
                     Header(strings.settingsHeaderStopWords)
-                    IconButton(onClick = { stopWordsOpen = true }, content = ComposableSingletonsSettingsScreen.addIcon)
+                    LabelledIconButton(
+                        label = strings.actionAddNew,
+                        onClick = { stopWordsOpen = true },
+                        content = ComposableSingletonsSettingsScreen.addIcon,
+                    )
                 }
             }
             items(uiState.stopWords) { word ->
                 SettingsRow {
                     Text(word, modifier = Modifier.weight(1f))
-                    IconButton(onClick = { model.reduce(Intent.RemoveStopWord(word)) }) {
+                    LabelledIconButton(label = strings.actionClear, onClick = { model.reduce(Intent.RemoveStopWord(word)) }) {
                         Icon(imageVector = LocalResources.current.cancel, contentDescription = strings.actionClear)
                     }
                 }

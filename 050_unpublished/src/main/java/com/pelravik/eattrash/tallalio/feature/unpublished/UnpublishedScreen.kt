@@ -12,6 +12,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.unpublished.UnpublishedMviModel.Section
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The drafts and the scheduled entries; a draft opens in the composer, either kind can be deleted. */
 @Composable
@@ -32,7 +33,9 @@ fun UnpublishedScreen(onBack: (() -> Unit)?) {
             TopAppBar(
                 title = ComposableSingletons.unpublishedScreenUnpublishedTitleText,
                 navigationIcon = {
-                    if (onBack != null) IconButton(onClick = onBack, content = ComposableSingletons.unpublishedScreenUnpublishedBackIcon)
+                    if (onBack != null) {
+                        LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = ComposableSingletons.unpublishedScreenUnpublishedBackIcon)
+                    }
                 },
             )
         },

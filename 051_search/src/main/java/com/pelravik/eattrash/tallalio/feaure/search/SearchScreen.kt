@@ -15,6 +15,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.*
 import com.pelravik.eattrash.tallalio.feaure.search.SearchMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** Search users, entries and hashtags; an entry opens through [onEntryClick]. */
 @Composable
@@ -32,7 +33,13 @@ fun SearchScreen(onEntryClick: (TimelineEntryModel) -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text(strings.actionSearch) },
-                navigationIcon = { IconButton(onClick = { model.reduce(Intent.GoBack) }, content = ComposableSingletons.navigationIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = { model.reduce(Intent.GoBack) },
+                        content = ComposableSingletons.navigationIcon,
+                    )
+                },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletons.snackbar) },

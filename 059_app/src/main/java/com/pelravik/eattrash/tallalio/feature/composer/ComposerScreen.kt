@@ -18,6 +18,7 @@ import com.pelravik.eattrash.tallalio.feature.composer.components.*
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.*
 import dev.zacsweers.metrox.viewmodel.*
 import kotlinx.coroutines.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 private val VISIBILITIES = listOf("public", "unlisted", "private", "direct")
 
@@ -77,14 +78,14 @@ fun ComposerScreen(
             TopAppBar(
                 title = { Text(if (uiState.inReplyTo != null) strings.actionReply else strings.composerTitle) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },
                 actions = {
                     TextButton(onClick = { model.reduce(Intent.TogglePreview) }) { Text(strings.actionPreview) }
                     TextButton(onClick = { model.reduce(Intent.SaveDraft) }) { Text(strings.actionSaveDraft) }
-                    IconButton(enabled = !uiState.loading, onClick = { model.reduce(Intent.Publish) }) {
+                    LabelledIconButton(enabled = !uiState.loading, label = strings.actionPublish, onClick = { model.reduce(Intent.Publish) }) {
                         Icon(imageVector = LocalResources.current.send, contentDescription = strings.actionPublish)
                     }
                 },
@@ -141,7 +142,7 @@ fun ComposerScreen(
                             text = attachment.description ?: attachment.url.substringAfterLast('/').ifEmpty { attachment.id },
                             modifier = Modifier.weight(1f),
                         )
-                        IconButton(onClick = { model.reduce(Intent.RemoveAttachment(attachment)) }) {
+                        LabelledIconButton(label = strings.buttonClose, onClick = { model.reduce(Intent.RemoveAttachment(attachment)) }) {
                             Icon(imageVector = LocalResources.current.close, contentDescription = strings.buttonClose)
                         }
                     }

@@ -15,6 +15,7 @@ import com.pelravik.eattrash.tallalio.domain.content.data.DirectMessageModel
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import java.time.*
 import java.time.format.DateTimeFormatter
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 private val timeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
 
@@ -50,7 +51,10 @@ fun DirectMessagesScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(other?.let { it.displayName ?: it.username } ?: strings.directMessagesTitle) },
                 navigationIcon = {
-                    IconButton(onClick = { if (open != null) model.reduce(DirectMessagesMviModel.Intent.CloseConversation) else onBack() }) {
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = { if (open != null) model.reduce(DirectMessagesMviModel.Intent.CloseConversation) else onBack() },
+                    ) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },
@@ -100,7 +104,7 @@ fun DirectMessagesScreen(onBack: () -> Unit) {
             if (open != null) {
                 Row(modifier = Modifier.fillMaxWidth().padding(Spacing.s), verticalAlignment = Alignment.CenterVertically) {
                     MessageField(text, { text = it }, uiState.textError, Modifier.weight(1f), strings.actionReply)
-                    IconButton(onClick = {
+                    LabelledIconButton(label = strings.actionSubmit, onClick = {
                         model.reduce(
                             DirectMessagesMviModel.Intent.Send(
                                 recipientName = other?.username.orEmpty(),

@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndica
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun FollowRequestsScreen(onBack: () -> Unit) {
@@ -23,7 +24,7 @@ fun FollowRequestsScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(strings.followRequestsTitle) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },

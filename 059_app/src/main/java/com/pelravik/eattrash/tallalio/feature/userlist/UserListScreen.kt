@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.feature.userlist.UserListMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun UserListScreen(
@@ -37,7 +38,7 @@ fun UserListScreen(
             TopAppBar(
                 title = { Text(type.title().replaceFirstChar { it.uppercase() }) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },

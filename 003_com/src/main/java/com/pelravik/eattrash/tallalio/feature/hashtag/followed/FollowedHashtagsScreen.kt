@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndica
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The drawer's Followed hashtags page: each tag opens its timeline. */
 @Composable
@@ -24,7 +25,7 @@ fun FollowedHashtagsScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(strings.followedHashtagsTitle) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },

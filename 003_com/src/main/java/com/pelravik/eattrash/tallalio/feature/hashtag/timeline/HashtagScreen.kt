@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndica
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The entries that carry [tag], with the action that follows or unfollows it. */
 @Composable
@@ -33,7 +34,13 @@ fun HashtagScreen(
         topBar = {
             TopAppBar(
                 title = { Text("#$tag") },
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsHashtagScreenKt.lambda893708775) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = ComposableSingletonsHashtagScreenKt.lambda893708775,
+                    )
+                },
                 actions = {
                     uiState.following?.also { following ->
                         TextButton(onClick = { model.reduce(HashtagMviModel.Intent.ToggleFollow) }) {

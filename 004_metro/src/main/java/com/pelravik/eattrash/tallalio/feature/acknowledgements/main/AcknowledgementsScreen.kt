@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.feat.acknowledgements.main.ComposableSingletonsAcknowledgementsScreenKt
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 
 /** The acknowledgements, read from the address the settings hold; placeholders while they load. */
 @Composable
@@ -19,7 +21,13 @@ fun AcknowledgementsScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = singletons.topBarTitle,
-                navigationIcon = { IconButton(onClick = onBack, content = singletons.navigationIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = LocalStrings.current.actionGoBack,
+                        content = singletons.navigationIcon,
+                    )
+                },
             )
         },
     ) { padding ->

@@ -10,6 +10,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ProgressHud
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import com.pelravik.eattrash.tallalio.feature.login.legacy.`ComposableSingletons$LegacyLoginScreenKt` as Singletons
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun LegacyLoginScreen(onBack: () -> Unit) {
@@ -31,7 +32,7 @@ fun LegacyLoginScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.loginTitle,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.backIcon) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.backIcon) },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = Singletons.snackbar) },

@@ -9,6 +9,7 @@ import dev.zacsweers.metrox.viewmodel.metroViewModel
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun DeleteAccountScreen(onBack: () -> Unit) {
@@ -26,7 +27,7 @@ fun DeleteAccountScreen(onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(strings.actionDeleteAccount) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },

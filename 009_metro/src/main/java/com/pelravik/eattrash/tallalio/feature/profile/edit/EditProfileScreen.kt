@@ -16,6 +16,7 @@ import java.io.File
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 private typealias Singletons = ComposableSingletonsEditProfileScreenKt
 
@@ -47,7 +48,7 @@ fun EditProfileScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.lambda1923191550,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.lambda_288429447) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.lambda_288429447) },
                 actions = {
                     OptionsMenu(options, icon = Singletons.lambda519993290, onSelect = { id ->
                         when (id as CustomOptions) {
@@ -154,7 +155,7 @@ private fun ImageRow(
             PlaceholderImage(size = 64.dp, contentDescription = label)
         }
         Text(text = file?.name ?: label, modifier = Modifier.weight(1f))
-        IconButton(onClick = onPick, content = Singletons.lambda1213749278)
+        LabelledIconButton(onClick = onPick, label = LocalStrings.current.actionAddNew, content = Singletons.lambda1213749278)
     }
 }
 

@@ -49,12 +49,15 @@ fun AlbumDetailScreen(
             TopAppBar(
                 title = { Text(name) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(imageVector = resources.arrowBack, contentDescription = strings.actionGoBack) }
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = onBack,
+                    ) { Icon(imageVector = resources.arrowBack, contentDescription = strings.actionGoBack) }
                 },
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = {
+            ExtendedFloatingActionButton(onClick = {
                 scope.launch {
                     val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = 0, mimeTypes = arrayOf("image/*")) }
                     val bytes = file?.let { withContext(Dispatchers.IO) { runCatching { it.readBytes() }.getOrNull() } }
@@ -62,6 +65,7 @@ fun AlbumDetailScreen(
                 }
             }) {
                 Icon(imageVector = resources.addPhotoAlternate, contentDescription = strings.actionAddNew)
+                Text(strings.actionAddNew)
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -114,7 +118,7 @@ private fun PhotoItem(
             modifier = Modifier.matchParentSize().clickable(onClick = onClick),
         )
         Box(modifier = Modifier.align(Alignment.TopEnd)) {
-            IconButton(onClick = { menuOpen = true }) {
+            LabelledIconButton(label = strings.actionOpenOptions, onClick = { menuOpen = true }) {
                 Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
             }
             DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {

@@ -40,12 +40,18 @@ fun GalleryScreen(
             TopAppBar(
                 title = `ComposableSingletons$GalleryScreenKt`.`lambda$-8241135`,
                 navigationIcon = {
-                    if (onBack != null) IconButton(onClick = onBack, content = `ComposableSingletons$GalleryScreenKt`.`lambda$-1611042122`)
+                    if (onBack != null) {
+                        LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = `ComposableSingletons$GalleryScreenKt`.`lambda$-1611042122`)
+                    }
                 },
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { newAlbumOpen = true }, content = `ComposableSingletons$GalleryScreenKt`.`lambda$137948146`)
+            ExtendedFloatingActionButton(
+                text = { Text(strings.actionAddNew) },
+                icon = `ComposableSingletons$GalleryScreenKt`.`lambda$137948146`,
+                onClick = { newAlbumOpen = true },
+            )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$GalleryScreenKt`.`lambda$-1534168092`) },
     ) { padding ->
@@ -100,7 +106,7 @@ private fun AlbumItem(
             Text(text = "${album.items} ${strings.galleryPhotos}", style = MaterialTheme.typography.bodySmall)
         }
         Box {
-            IconButton(onClick = { menuOpen = true }) {
+            LabelledIconButton(label = strings.actionOpenOptions, onClick = { menuOpen = true }) {
                 Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
             }
             DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {

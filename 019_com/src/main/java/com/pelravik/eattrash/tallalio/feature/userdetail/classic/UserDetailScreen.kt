@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The report of the user, beside the page's own options. */
 private data object ReportUser : OptionId
@@ -70,7 +71,13 @@ fun UserDetailScreen(
         topBar = {
             TopAppBar(
                 title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
-                navigationIcon = { IconButton(onClick = onBack, content = UserDetailScreenSingletons.backIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = UserDetailScreenSingletons.backIcon,
+                    )
+                },
                 actions = {
                     OptionsMenu(options, icon = UserDetailScreenSingletons.moreIcon, onSelect = { id ->
                         when (id) {

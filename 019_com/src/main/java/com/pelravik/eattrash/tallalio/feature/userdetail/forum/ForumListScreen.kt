@@ -11,6 +11,7 @@ import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun ForumListScreen(
@@ -42,7 +43,7 @@ fun ForumListScreen(
         topBar = {
             TopAppBar(
                 title = { Text(uiState.user?.displayName ?: strings.sectionTitleProfile) },
-                navigationIcon = { IconButton(onClick = onBack, content = ForumListScreenSingletons.backIcon) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = ForumListScreenSingletons.backIcon) },
                 actions = {
                     OptionsMenu(options, icon = ForumListScreenSingletons.optionsIcon, onSelect = { id ->
                         when (id as CustomOptions) {

@@ -93,7 +93,7 @@ internal fun TimelineItemBody(
             if (options.isNotEmpty()) {
                 Box {
                     var expanded by remember { mutableStateOf(false) }
-                    IconButton(onClick = { expanded = true }, modifier = Modifier.size(IconSize.L), content = moreIcon)
+                    LabelledIconButton(label = strings.actionOpenOptions, onClick = { expanded = true }, content = moreIcon)
                     DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
                         options.forEach { option ->
                             DropdownMenuItem(
@@ -137,9 +137,8 @@ internal fun TimelineItemBody(
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.s)) {
             actions.onReply?.also { onReply ->
-                TextButton(onClick = { onReply(entry) }) {
+                LabelledIconButton(onClick = { onReply(entry) }, label = "${strings.actionReply} ${entry.replyCount}") {
                     Icon(imageVector = LocalResources.current.reply, contentDescription = strings.actionReply)
-                    Text(text = " ${entry.replyCount}")
                 }
             }
             ToggleAction(strings.actionFavorite, entry.favoriteCount, entry.favorite, actions.onFavorite?.let { { it(entry) } })

@@ -8,6 +8,8 @@ import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 
 /** A user in a list: avatar and names; with [options], a menu that [onSelectOption] answers. */
 @Composable
@@ -46,7 +48,7 @@ fun OptionsMenu(
 ) {
     Box {
         var expanded by remember { mutableStateOf(false) }
-        IconButton(onClick = { expanded = true }, content = icon)
+        LabelledIconButton(label = LocalStrings.current.actionOpenOptions, onClick = { expanded = true }, content = icon)
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             options.forEach { option ->
                 DropdownMenuItem(

@@ -10,6 +10,8 @@ import javafx.application.Platform
 import javafx.embed.swing.JFXPanel
 import javafx.scene.Scene
 import javafx.scene.web.WebView
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 
 /** A page that is no user, entry or hashtag, shown inside the program by JavaFX's web view. */
 @Composable
@@ -21,7 +23,13 @@ fun WebViewScreen(
         topBar = {
             TopAppBar(
                 title = { Text(text = url, maxLines = 1, overflow = TextOverflow.Ellipsis) },
-                navigationIcon = { IconButton(onClick = onBack, content = `ComposableSingletons$WebViewScreenKt`.`lambda$561866497`) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = LocalStrings.current.actionGoBack,
+                        content = `ComposableSingletons$WebViewScreenKt`.`lambda$561866497`,
+                    )
+                },
             )
         },
     ) { padding ->

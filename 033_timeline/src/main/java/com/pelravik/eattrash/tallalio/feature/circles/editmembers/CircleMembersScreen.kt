@@ -14,6 +14,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.domain.content.data.UserModel
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The members of circle [circleId], each with a button to remove it, and a search for users to add. */
 @Composable
@@ -40,7 +41,7 @@ fun CircleMembersScreen(
             TopAppBar(
                 title = { Text(strings.circleMembers) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) {
+                    LabelledIconButton(label = strings.actionGoBack, onClick = onBack) {
                         Icon(imageVector = LocalResources.current.arrowBack, contentDescription = strings.actionGoBack)
                     }
                 },

@@ -32,8 +32,9 @@ fun CirclesScreen(
     Scaffold(
         topBar = { TopAppBar(title = { Text(strings.circlesTitle) }) },
         floatingActionButton = {
-            FloatingActionButton(onClick = { creating = true }) {
+            ExtendedFloatingActionButton(onClick = { creating = true }) {
                 Icon(imageVector = resources.add, contentDescription = strings.actionAddNew)
+                Text(strings.actionAddNew)
             }
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -51,7 +52,7 @@ fun CirclesScreen(
                 ) {
                     Text(text = circle.name, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
                     Box {
-                        IconButton(onClick = { menuOpen = true }) {
+                        LabelledIconButton(label = strings.actionOpenOptions, onClick = { menuOpen = true }) {
                             Icon(imageVector = resources.moreVert, contentDescription = strings.actionOpenOptions)
                         }
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {

@@ -8,6 +8,7 @@ import androidx.compose.ui.*
 import androidx.compose.ui.text.input.KeyboardType
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.PollModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The options of a poll (added and removed), whether several may be chosen, and for how many hours it stays open. */
 @Composable
@@ -29,14 +30,15 @@ internal fun PollForm(
                     label = { Text("${strings.pollOption} ${index + 1}") },
                     singleLine = true,
                 )
-                IconButton(
+                LabelledIconButton(
+                    label = strings.buttonClose,
                     onClick = { onChange(poll.copy(options = poll.options.filterIndexed { i, _ -> i != index })) },
                     content = lambda2,
                 )
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { onChange(poll.copy(options = poll.options + "")) }, content = lambda1)
+            LabelledIconButton(label = strings.actionAddNew, onClick = { onChange(poll.copy(options = poll.options + "")) }, content = lambda1)
             Checkbox(checked = poll.multiple, onCheckedChange = { onChange(poll.copy(multiple = it)) })
             Text(strings.pollMultiple)
         }

@@ -1,11 +1,11 @@
 package com.pelravik.eattrash.tallalio.feature.composer.components
 
-import androidx.compose.foundation.*
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.IconButton
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.focusProperties
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 
 /**
  * The composer's formatting bar: the gallery picker, an inline image, a link, then the BBCode spans (bold, italic,
@@ -21,14 +21,18 @@ internal fun UtilsBar(
 ) {
     // The buttons take no focus, so that the text field keeps its selection for them to format.
     val unfocusable = Modifier.focusProperties { canFocus = false }
-    Row(modifier = modifier.horizontalScroll(rememberScrollState())) {
-        IconButton(modifier = unfocusable, onClick = onOpenGallery, content = ComposableSingletonsUtilsBar.cameraIcon)
-        IconButton(modifier = unfocusable, onClick = onInsertImage, content = ComposableSingletonsUtilsBar.addPhotoAlternateIcon)
-        IconButton(modifier = unfocusable, onClick = onInsertLink, content = ComposableSingletonsUtilsBar.linkIcon)
-        IconButton(modifier = unfocusable, onClick = { onWrap("[b]", "[/b]") }, content = ComposableSingletonsUtilsBar.formatBoldIcon)
-        IconButton(modifier = unfocusable, onClick = { onWrap("[i]", "[/i]") }, content = ComposableSingletonsUtilsBar.formatItalicIcon)
-        IconButton(modifier = unfocusable, onClick = { onWrap("[u]", "[/u]") }, content = ComposableSingletonsUtilsBar.formatUnderlinedIcon)
-        IconButton(modifier = unfocusable, onClick = { onWrap("[s]", "[/s]") }, content = ComposableSingletonsUtilsBar.strikethroughIcon)
-        IconButton(modifier = unfocusable, onClick = { onWrap("[code]", "[/code]") }, content = ComposableSingletonsUtilsBar.codeIcon)
+    val strings = LocalStrings.current
+    // The buttons wrap onto a second line where the window is too narrow for their words.
+    FlowRow(modifier = modifier) {
+        listOf(
+            Triple(strings.pickFromGalleryDialogTitle, onOpenGallery, ComposableSingletonsUtilsBar.cameraIcon),
+            Triple(strings.actionInsertInlineImage, onInsertImage, ComposableSingletonsUtilsBar.addPhotoAlternateIcon),
+            Triple(strings.actionInsertLink, onInsertLink, ComposableSingletonsUtilsBar.linkIcon),
+            Triple(strings.formatBold, { onWrap("[b]", "[/b]") }, ComposableSingletonsUtilsBar.formatBoldIcon),
+            Triple(strings.formatItalic, { onWrap("[i]", "[/i]") }, ComposableSingletonsUtilsBar.formatItalicIcon),
+            Triple(strings.formatUnderlined, { onWrap("[u]", "[/u]") }, ComposableSingletonsUtilsBar.formatUnderlinedIcon),
+            Triple(strings.formatStrikethrough, { onWrap("[s]", "[/s]") }, ComposableSingletonsUtilsBar.strikethroughIcon),
+            Triple(strings.formatMonospace, { onWrap("[code]", "[/code]") }, ComposableSingletonsUtilsBar.codeIcon),
+        ).forEach { (label, onClick, icon) -> LabelledIconButton(onClick = onClick, label = label, modifier = unfocusable, content = icon) }
     }
 }

@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.components.ProgressHud
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun LoginScreen(
@@ -41,7 +42,13 @@ fun LoginScreen(
         topBar = {
             TopAppBar(
                 title = ComposableSingletonsLoginScreen.buttonLoginText,
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsLoginScreen.arrowBackIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = ComposableSingletonsLoginScreen.arrowBackIcon,
+                    )
+                },
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsLoginScreen.snackbar) },

@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackMviM
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.UserFeedbackMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import com.pelravik.eattrash.tallalio.feature.settings.feedback.`ComposableSingletons$UserFeedbackScreenKt` as Singletons
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun UserFeedbackScreen(onBack: () -> Unit) {
@@ -30,9 +31,10 @@ fun UserFeedbackScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = Singletons.`lambda$245691809`,
-                navigationIcon = { IconButton(onClick = onBack, content = Singletons.`lambda$_869964858`) },
+                navigationIcon = { LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = Singletons.`lambda$_869964858`) },
                 actions = {
-                    IconButton(
+                    LabelledIconButton(
+                        label = strings.actionSubmit,
                         onClick = { model.reduce(Intent.Submit) },
                         enabled = !uiState.loading,
                         content = Singletons.`lambda$_1259842442`,
@@ -52,7 +54,11 @@ fun UserFeedbackScreen(onBack: () -> Unit) {
                 modifier = Modifier.fillMaxWidth(),
                 label = Singletons.`lambda$_890859296`,
                 trailingIcon = {
-                    IconButton(onClick = { model.reduce(Intent.SetEmail("")) }, content = Singletons.`lambda$_654519012`)
+                    LabelledIconButton(
+                        label = strings.actionClear,
+                        onClick = { model.reduce(Intent.SetEmail("")) },
+                        content = Singletons.`lambda$_654519012`,
+                    )
                 },
                 singleLine = true,
             )

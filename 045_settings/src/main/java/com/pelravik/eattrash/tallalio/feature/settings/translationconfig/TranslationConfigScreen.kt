@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.feature.settings.ComposableSingletonsSettingsScreen
 import com.pelravik.eattrash.tallalio.feature.settings.translationconfig.TranslationConfigMvi.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 /** The LibreTranslate providers: add one (address and optional key), pick the default, delete one. */
 @Composable
@@ -26,8 +27,20 @@ fun TranslationConfigScreen(onBack: () -> Unit) {
         topBar = {
             TopAppBar(
                 title = { Text(strings.settingsItemTranslation) },
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsSettingsScreen.backIcon) },
-                actions = { IconButton(onClick = { adding = true }, content = ComposableSingletonsSettingsScreen.addIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = strings.actionGoBack,
+                        content = ComposableSingletonsSettingsScreen.backIcon,
+                    )
+                },
+                actions = {
+                    LabelledIconButton(
+                        label = strings.actionAddNew,
+                        onClick = { adding = true },
+                        content = ComposableSingletonsSettingsScreen.addIcon,
+                    )
+                },
             )
         },
     ) { padding ->
@@ -48,7 +61,7 @@ fun TranslationConfigScreen(onBack: () -> Unit) {
                         val subtitle = if (config.isDefault) "${config.type} · ${strings.itemDefault}" else config.type
                         Text(text = subtitle, style = MaterialTheme.typography.labelSmall)
                     }
-                    IconButton(onClick = { model.reduce(Intent.DeleteConfig(config)) }) {
+                    LabelledIconButton(label = strings.actionDelete, onClick = { model.reduce(Intent.DeleteConfig(config)) }) {
                         Icon(imageVector = LocalResources.current.cancel, contentDescription = strings.actionDelete)
                     }
                 }

@@ -10,6 +10,8 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndica
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.feature.shortcuts.timeline.ShortcutTimelineMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 
 /** The public timeline of the other server [node]; the end of the list loads the next page. */
 @Composable
@@ -30,7 +32,13 @@ fun ShortcutTimelineScreen(
         topBar = {
             TopAppBar(
                 title = { Text(node) },
-                navigationIcon = { IconButton(onClick = onBack, content = ComposableSingletonsShortcutTimelineScreen.backNavigationIcon) },
+                navigationIcon = {
+                    LabelledIconButton(
+                        onClick = onBack,
+                        label = LocalStrings.current.actionGoBack,
+                        content = ComposableSingletonsShortcutTimelineScreen.backNavigationIcon,
+                    )
+                },
             )
         },
     ) { padding ->

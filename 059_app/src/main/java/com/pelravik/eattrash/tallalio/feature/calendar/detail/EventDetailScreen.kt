@@ -11,6 +11,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
 import java.time.format.*
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun EventDetailScreen(
@@ -31,7 +32,10 @@ fun EventDetailScreen(
             TopAppBar(
                 title = { Text(event?.title ?: strings.calendarTitle) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(resources.arrowBack, contentDescription = strings.actionGoBack) }
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = onBack,
+                    ) { Icon(resources.arrowBack, contentDescription = strings.actionGoBack) }
                 },
             )
         },

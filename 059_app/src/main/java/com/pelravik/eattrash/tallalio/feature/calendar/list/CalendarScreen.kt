@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import java.time.format.*
 import kotlinx.coroutines.launch
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun CalendarScreen(
@@ -35,7 +36,10 @@ fun CalendarScreen(
             TopAppBar(
                 title = { Text(strings.calendarTitle) },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { Icon(resources.arrowBack, contentDescription = strings.actionGoBack) }
+                    LabelledIconButton(
+                        label = strings.actionGoBack,
+                        onClick = onBack,
+                    ) { Icon(resources.arrowBack, contentDescription = strings.actionGoBack) }
                 },
             )
         },

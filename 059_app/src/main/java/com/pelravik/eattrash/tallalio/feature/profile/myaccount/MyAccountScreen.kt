@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.feature.profile.switchaccount.SwitchAccountDialog
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
 @Composable
 fun MyAccountScreen() {
@@ -35,7 +36,7 @@ fun MyAccountScreen() {
                     TextButton(onClick = { switchAccountOpen = true }) { Text(strings.actionSwitchAccount) }
                     // The profile's options.
                     Box {
-                        IconButton(onClick = { menuOpen = true }) {
+                        LabelledIconButton(label = strings.actionOpenOptions, onClick = { menuOpen = true }) {
                             Icon(imageVector = LocalResources.current.moreVert, contentDescription = strings.actionOpenOptions)
                         }
                         DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
