@@ -121,7 +121,8 @@ class TimelineViewModel(
                         entries =
                             s.entries +
                                 page.list.filter { e ->
-                                    e.id !in known && stopWords.none { htmlToPlainText(e.content).contains(it, ignoreCase = true) }
+                                    val text = htmlToPlainText(e.content)
+                                    e.id !in known && stopWords.none { text.contains(it, ignoreCase = true) }
                                 },
                         loading = false,
                         canFetchMore = page.list.isNotEmpty(),
