@@ -1,9 +1,12 @@
 package com.pelravik.eattrash.tallalio.feature.composer
 
+import androidx.compose.ui.test.*
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.pelravik.eattrash.tallalio.AppContent
+import com.pelravik.eattrash.tallalio.chooseInNextFileDialog
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.core.notifications.events.TimelineEntryCreatedEvent
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
@@ -15,6 +18,7 @@ import com.pelravik.eattrash.tallalio.feature.composer.usecase.DefaultPrepareFor
 import com.pelravik.eattrash.tallalio.feature.login.legacy.*
 import com.pelravik.eattrash.tallalio.feature.unpublished.*
 import com.pelravik.eattrash.tallalio.stubs.StandInServer
+import kotlin.io.path.createTempDirectory
 import kotlin.test.*
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
@@ -85,6 +89,19 @@ class ComposerTest {
             model.write("@carol Nice song").reduce(Intent.Publish)
             assertEquals(Effect.Done, model.effect())
             assertEquals("3", server.posts.last().inReplyToId)
+        }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aFileThatCanNotBeReadAttachesNothing() =
+        runComposeUiTest {
+            runBlocking { graph.mainRouter.openComposer() }
+            setContent { AppContent(graph) }
+            val chooser = chooseInNextFileDialog(createTempDirectory().resolve("missing.png").toFile())
+            onNodeWithText("Attach a file").performClick()
+            waitUntil(timeoutMillis = 10_000) { !chooser.isAlive }
+            waitForIdle()
+            onNodeWithText("Attach a file").assertExists()
         }
 
     @Test

@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.*
 import androidx.compose.ui.test.*
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.AppContent
+import com.pelravik.eattrash.tallalio.chooseInNextFileDialog
 import com.pelravik.eattrash.tallalio.core.appearance.data.UiTheme
 import com.pelravik.eattrash.tallalio.core.navigation.Destination
 import com.pelravik.eattrash.tallalio.di.DesktopRootGraphImpl
@@ -41,6 +42,20 @@ class SettingsTest {
             waitForIdle()
             assertEquals(UiTheme.Dark, graph.themeRepository.theme.value)
             assertTrue(corner().luminance() < 0.5f)
+        }
+
+    @Test
+    fun aFileThatCanNotBeReadImportsNothing() =
+        runComposeUiTest {
+            val graph = graph()
+            graph.mainRouter.openSection(Destination.Settings)
+            setContent { AppContent(graph) }
+            val chooser = chooseInNextFileDialog(dir.resolve("missing.json").toFile())
+            onNode(hasText("More info") and hasClickAction()).performClick()
+            onNodeWithText("Import settings").performClick()
+            waitUntil(timeoutMillis = 10_000) { !chooser.isAlive }
+            waitForIdle()
+            onNodeWithText("Theme").assertExists()
         }
 
     @Test

@@ -67,7 +67,7 @@ fun ComposerScreen(
         scope.launch {
             val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = 0, mimeTypes = arrayOf("image/*")) }
             if (file != null) {
-                val bytes = withContext(Dispatchers.IO) { file.readBytes() }
+                val bytes = withContext(Dispatchers.IO) { runCatching { file.readBytes() }.getOrNull() } ?: return@launch
                 model.reduce(Intent.AddFile(bytes, file.name, inline))
             }
         }

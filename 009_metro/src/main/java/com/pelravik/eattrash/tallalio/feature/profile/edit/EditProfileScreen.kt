@@ -3,6 +3,7 @@ package com.pelravik.eattrash.tallalio.feature.profile.edit
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.*
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.unit.dp
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
@@ -13,6 +14,7 @@ import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import java.io.File
+import kotlinx.coroutines.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.material3.*
 import androidx.compose.runtime.*
@@ -146,9 +148,9 @@ private fun ImageRow(
 ) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Spacing.m)) {
         val bitmap =
-            remember(file) {
-                file?.let { runCatching { org.jetbrains.skia.Image.makeFromEncoded(it.readBytes()).toComposeImageBitmap() }.getOrNull() }
-            }
+            produceState<ImageBitmap?>(null, file) {
+                value = withContext(Dispatchers.IO) { file?.let { runCatching { org.jetbrains.skia.Image.makeFromEncoded(it.readBytes()).toComposeImageBitmap() }.getOrNull() } }
+            }.value
         if (bitmap != null) {
             Image(bitmap = bitmap, contentDescription = label, modifier = Modifier.size(64.dp))
         } else {

@@ -33,8 +33,8 @@ class DefaultFileSystemManager : FileSystemManager {
                     // mode 0: pick an existing file to open
                     FileDialogHelper.chooseFile(mode = 0, mimeTypes = mimeTypes)
                 }
-            val result = selectedFile?.readText()
-            // Receives null when the dialog is dismissed without choosing a file.
+            val result = withContext(Dispatchers.IO) { runCatching { selectedFile?.readText() }.getOrNull() }
+            // Receives null when the dialog is dismissed without choosing a file, or the file can't be read.
             callback(result)
         }
     }

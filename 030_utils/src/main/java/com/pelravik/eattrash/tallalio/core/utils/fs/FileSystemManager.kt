@@ -7,7 +7,7 @@ interface FileSystemManager {
     val isSupported: Boolean
     val tempDir: Path
 
-    /** Asks for a file to open and passes its text, or null when none was chosen. */
+    /** Asks for a file to open and passes its text, or null when none was chosen or it can't be read. */
     @Composable
     fun readFromFile(
         vararg mimeTypes: String,
