@@ -16,9 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
-import com.pelravik.eattrash.tallalio.core.l10n.localStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
-import com.pelravik.eattrash.tallalio.core.resources.localResources
 
 /** Shared composable lambdas used by the entry list screen. */
 @Suppress("ktlint:standard:function-naming")
@@ -30,10 +28,10 @@ object `ComposableSingletons$EntryListScreenKt` {
     internal val `lambda$-1975735116` =
         @Composable
         {
-            val arrowBack = localResources.current.arrowBack
+            val arrowBack = LocalResources.current.arrowBack
             Icon(
                 imageVector = arrowBack,
-                contentDescription = localStrings.current.actionGoBack,
+                contentDescription = LocalStrings.current.actionGoBack,
             )
         }
 
@@ -62,7 +60,7 @@ object `ComposableSingletons$EntryListScreenKt` {
                         .fillMaxWidth()
                         .padding(top = Spacing.m),
                 textAlign = TextAlign.Center,
-                text = localStrings.current.messageEmptyList,
+                text = LocalStrings.current.messageEmptyList,
                 style = MaterialTheme.typography.bodyLarge,
             )
         }

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.l10n.localStrings
-import com.pelravik.eattrash.tallalio.core.resources.localResources
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 import com.pelravik.eattrash.tallalio.feat.acknowledgements.components.AcknowledgementItemPlaceholder
 
 /**
@@ -26,7 +26,7 @@ internal object ComposableSingletonsAcknowledgementsScreenKt {
     @JvmField
     val topBarTitle: @Composable () -> Unit = {
         Text(
-            text = localStrings.current.settingsAboutAcknowledgements,
+            text = LocalStrings.current.settingsAboutAcknowledgements,
             modifier = Modifier.padding(horizontal = Spacing.s),
             style = MaterialTheme.typography.titleMedium,
         )
@@ -38,7 +38,7 @@ internal object ComposableSingletonsAcknowledgementsScreenKt {
     @JvmField
     val navigationIcon: @Composable () -> Unit = {
         Icon(
-            imageVector = localResources.current.arrowBack,
+            imageVector = LocalResources.current.arrowBack,
             contentDescription = null,
         )
     }
@@ -57,7 +57,7 @@ internal object ComposableSingletonsAcknowledgementsScreenKt {
     @JvmField
     val emptyListItem: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = localStrings.current.messageEmptyList,
+            text = LocalStrings.current.messageEmptyList,
             modifier =
                 Modifier
                     .fillMaxWidth()

@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.core.l10n.localStrings
-import com.pelravik.eattrash.tallalio.core.resources.localResources
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 
 /**
  * Shared composable lambdas used by the circle timeline screen.
@@ -41,7 +41,7 @@ object ComposableSingletonsCircleTimelineScreenKt {
     internal val lambda1693857063: @Composable ((LazyItemScope.() -> Unit)) =
         @Composable {
             Text(
-                text = localStrings.current.messageEmptyList,
+                text = LocalStrings.current.messageEmptyList,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.m),
@@ -54,8 +54,8 @@ object ComposableSingletonsCircleTimelineScreenKt {
         @Composable {
             // The localized go-back label lets screen readers announce this icon.
             Icon(
-                imageVector = localResources.current.arrowBack,
-                contentDescription = localStrings.current.actionGoBack,
+                imageVector = LocalResources.current.arrowBack,
+                contentDescription = LocalStrings.current.actionGoBack,
             )
         }
 

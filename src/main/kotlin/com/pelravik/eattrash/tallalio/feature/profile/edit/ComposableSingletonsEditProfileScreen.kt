@@ -15,8 +15,8 @@ import androidx.compose.ui.text.style.TextOverflow
 
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.commonui.content.SettingsHeader
-import com.pelravik.eattrash.tallalio.core.l10n.localStrings
-import com.pelravik.eattrash.tallalio.core.resources.localResources
+import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.resources.LocalResources
 
 /**
  * Each val holds one shared lambda instance, so every use passes the same reference and no new
@@ -28,7 +28,7 @@ object ComposableSingletonsEditProfileScreen {
             // Strings and icons are read from the composition locals when the lambda runs, so each
             // composition uses the current values rather than ones captured at creation.
             Text(
-                text = localStrings.current.editProfileTitle,
+                text = LocalStrings.current.editProfileTitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.titleMedium,
@@ -41,15 +41,15 @@ object ComposableSingletonsEditProfileScreen {
     internal val lambdaNeg288429447 =
         @Composable {
             Icon(
-                imageVector = localResources.current.arrowBack,
-                contentDescription = localStrings.current.actionGoBack,
+                imageVector = LocalResources.current.arrowBack,
+                contentDescription = LocalStrings.current.actionGoBack,
             )
         }
     internal val lambda519993290 =
         @Composable {
             Icon(
-                imageVector = localResources.current.moreVert,
-                contentDescription = localStrings.current.actionOpenOptions,
+                imageVector = LocalResources.current.moreVert,
+                contentDescription = LocalStrings.current.actionOpenOptions,
             )
         }
     /**
@@ -57,7 +57,7 @@ object ComposableSingletonsEditProfileScreen {
      */
     internal val lambdaNeg1463676679: @Composable RowScope.() -> Unit =
         @Composable {
-            Text(text = localStrings.current.buttonSave)
+            Text(text = LocalStrings.current.buttonSave)
         }
     /**
      * Snackbar colors come from the theme's surface variant pair so text contrast follows the
@@ -77,38 +77,38 @@ object ComposableSingletonsEditProfileScreen {
     internal val lambda1367214244: @Composable LazyItemScope.() -> Unit =
         @Composable {
             SettingsHeader(
-                title = localStrings.current.editProfileSectionPersonal,
-                icon = localResources.current.accountCircleFill,
+                title = LocalStrings.current.editProfileSectionPersonal,
+                icon = LocalResources.current.accountCircleFill,
             )
         }
     internal val lambdaNeg663636811 =
         @Composable {
-            Text(text = localStrings.current.editProfileItemDisplayName)
+            Text(text = LocalStrings.current.editProfileItemDisplayName)
         }
     internal val lambdaNeg1500431754 =
         @Composable {
-            Text(text = localStrings.current.editProfileItemBio)
+            Text(text = LocalStrings.current.editProfileItemBio)
         }
 
     internal val lambda1503445665: @Composable LazyItemScope.() -> Unit =
         @Composable {
             SettingsHeader(
-                title = localStrings.current.editProfileSectionFlags,
-                icon = localResources.current.buildCircle,
+                title = LocalStrings.current.editProfileSectionFlags,
+                icon = LocalResources.current.buildCircle,
             )
         }
     internal val lambda1213749278 =
         @Composable {
             Icon(
-                imageVector = localResources.current.addCircle,
-                contentDescription = localStrings.current.actionAddNew,
+                imageVector = LocalResources.current.addCircle,
+                contentDescription = LocalStrings.current.actionAddNew,
             )
         }
     internal val lambda555658141: @Composable LazyItemScope.() -> Unit =
         @Composable {
             SettingsHeader(
-                title = localStrings.current.editProfileSectionImages,
-                icon = localResources.current.image,
+                title = LocalStrings.current.editProfileSectionImages,
+                icon = LocalResources.current.image,
             )
         }
     /**
