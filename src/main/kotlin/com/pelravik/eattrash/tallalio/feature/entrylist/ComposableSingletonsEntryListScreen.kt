@@ -28,9 +28,8 @@ object `ComposableSingletons$EntryListScreenKt` {
     internal val `lambda$-1975735116` =
         @Composable
         {
-            val arrowBack = LocalResources.current.arrowBack
             Icon(
-                imageVector = arrowBack,
+                imageVector = LocalResources.current.arrowBack,
                 contentDescription = LocalStrings.current.actionGoBack,
             )
         }

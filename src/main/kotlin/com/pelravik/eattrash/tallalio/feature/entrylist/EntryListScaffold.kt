@@ -1,5 +1,5 @@
-// Its file name differs from the screen's so that the compiler's own singletons class does not clash with the
-// first commit's ComposableSingletons$EntryListScreenKt.
+// Its file name differs from the screen's so that the compiler's own singletons class does not clash with
+// ComposableSingletons$EntryListScreenKt.
 package com.pelravik.eattrash.tallalio.feature.entrylist
 
 import androidx.compose.foundation.layout.padding
