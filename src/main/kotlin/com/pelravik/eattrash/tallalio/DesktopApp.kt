@@ -249,7 +249,7 @@ private fun DestinationContent(
     NotAvailableYet(title = title, onBack = if (canGoBack) mainRouter::goBack else null)
 }
 
-/** The page of a section whose job has not landed yet. */
+/** The page of a section that the program does not show yet. */
 @Composable
 private fun NotAvailableYet(
     title: String,
