@@ -1,4 +1,4 @@
 package com.pelravik.eattrash.tallalio.core.api.service
 
-/** Its calls come with the jobs that make them. */
+/** The server's collections; the program makes no call of it. */
 interface CollectionService
