@@ -1,4 +1,4 @@
-// Its file name differs from the screen so that the compiler's own singletons class does not clash with the first commit's ComposableSingletons$GalleryScreenKt.
+// Its file name differs from the screen so that the compiler's own singletons class does not clash with the hand-written ComposableSingletons$GalleryScreenKt.
 package com.pelravik.eattrash.tallalio.feature.gallery.list
 
 import androidx.compose.foundation.clickable
