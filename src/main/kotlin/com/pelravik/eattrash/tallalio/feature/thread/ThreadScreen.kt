@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.pelravik.eattrash.tallalio.core.commonui.components.ListLoadingIndicator
 import com.pelravik.eattrash.tallalio.core.commonui.content.*
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
+import com.pelravik.eattrash.tallalio.core.l10n.Strings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType
 import com.pelravik.eattrash.tallalio.domain.content.data.TimelineEntryModel
 import com.pelravik.eattrash.tallalio.feature.thread.di.ThreadViewModelArgs
@@ -109,7 +110,7 @@ fun ThreadScreen(
         },
     ) { padding ->
         LazyColumn(modifier = Modifier.padding(padding)) {
-            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, which the first commit holds.
+            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, whose name the hand-written object holds.
             item { if (uiState.loading) ListLoadingIndicator() }
             items(uiState.entries, key = { it.id }) { entry ->
                 if (entry.id == uiState.entryId) {
@@ -125,7 +126,7 @@ fun ThreadScreen(
 
 /** An entry's options that open who favourited or reblogged it, and its report. */
 internal fun entryPeopleOptions(
-    strings: com.pelravik.eattrash.tallalio.core.l10n.Strings,
+    strings: Strings,
     openUserList: (UserListType) -> Unit,
     report: () -> Unit,
 ): List<EntryOption> =
