@@ -28,7 +28,7 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
     val listState = rememberLazyListState()
     var typeMenuOpen by remember { mutableStateOf(false) }
     // A new entry, and a reply with the entry as inReplyTo, open the composer.
-    val onCreate: (() -> Unit)? = { model.reduce(Intent.Create) }
+    val onCreate = { model.reduce(Intent.Create) }
     val onReply: ((TimelineEntryModel) -> Unit)? = { e: TimelineEntryModel -> model.reduce(Intent.Reply(e)) }.takeIf { uiState.signedIn }
 
     LaunchedEffect(model) {
@@ -122,7 +122,7 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
         },
         snackbarHost = { SnackbarHost(snackbarHostState, snackbar = `ComposableSingletons$TimelineScreenKt`.`lambda$412663281`) },
         floatingActionButton = {
-            if (onCreate != null && uiState.signedIn) {
+            if (uiState.signedIn) {
                 ExtendedFloatingActionButton(
                     text = { Text(strings.actionAddNew) },
                     icon = `ComposableSingletons$TimelineScreenKt`.`lambda$-1538215201`,
@@ -135,7 +135,7 @@ fun TimelineScreen(onOpenDrawer: () -> Unit) {
             items(uiState.entries, key = { it.id }) { entry ->
                 CardTimelineItem(entry = entry, actions = actions)
             }
-            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, which the first commit holds.
+            // Reading the state keeps this lambda out of the compiler's ComposableSingletons, whose name the hand-written object holds.
             item { if (uiState.loading) ListLoadingIndicator() }
             if (!uiState.loading && uiState.entries.isEmpty()) {
                 item(content = `ComposableSingletons$TimelineScreenKt`.`lambda$1878470154`)
