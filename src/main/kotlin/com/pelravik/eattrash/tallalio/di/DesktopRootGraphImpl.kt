@@ -173,7 +173,6 @@ import com.pelravik.eattrash.tallalio.domain.content.repository.InboxManager
 import com.pelravik.eattrash.tallalio.domain.content.repository.MarkerRepository
 import com.pelravik.eattrash.tallalio.domain.content.repository.NotificationRepository
 import com.pelravik.eattrash.tallalio.feature.inbox.InboxViewModel
-// The classes that the remaining Metro hints name.
 import com.pelravik.eattrash.tallalio.core.api.utils.DefaultLogger
 import com.pelravik.eattrash.tallalio.core.api.utils.Logger
 import com.pelravik.eattrash.tallalio.domain.content.repository.DefaultEmojiHelper
@@ -308,7 +307,7 @@ class DesktopRootGraphImpl(
     val eventRepository: EventRepository get() = DefaultEventRepository(apiConfigurationRepository, eventServiceFactory)
     val nodeInfoRepository: NodeInfoRepository get() = DefaultNodeInfoRepository(apiConfigurationRepository, instanceServiceFactory)
 
-    /** The Kodein container of the first commit's modules; the instances they ask for come from this graph. */
+    /** The Kodein container of the announcements and gallery modules; the instances they ask for come from this graph. */
     val kodein: DI by lazy {
         DI {
             import(announcementsModule)
@@ -334,8 +333,8 @@ class DesktopRootGraphImpl(
     val mediaRepository: MediaRepository get() = DefaultMediaRepository(apiConfigurationRepository, mediaServiceFactory)
     val photoAlbumRepository: PhotoAlbumRepository get() = DefaultPhotoAlbumRepository(apiConfigurationRepository, photoAlbumServiceFactory)
 
-    // The classes that the remaining Metro hints name: the API's logger, opened images, emojis, replies, server
-    // features, push notifications (this one has no caller yet: no job subscribes to push).
+    // The classes that the Metro hints name: the API's logger, opened images, emojis, replies, server features,
+    // push notifications (this one has no caller: the program subscribes to no push).
     val logger: Logger get() = DefaultLogger()
     val attachmentCache: AttachmentCache by lazy { DefaultAttachmentCache() }
     val emojiHelper: EmojiHelper get() = DefaultEmojiHelper()

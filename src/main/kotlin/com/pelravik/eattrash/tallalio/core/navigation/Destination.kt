@@ -47,7 +47,7 @@ sealed interface Destination {
         val circleId: String,
     ) : Destination
 
-    // Pages that several jobs open; each job that owns one shows it.
+    // Pages opened from several sections.
 
     /** A user's page. */
     data class UserDetail(
