@@ -64,8 +64,7 @@ fun EntryListWithEntryDetailScreen(
             }
         },
         detailPane = {
-            val currentDestination = scaffoldNavigator.currentDestination?.contentKey
-            val detailDestination = currentDestination as? Destination.EntryDetail
+            val detailDestination = scaffoldNavigator.currentDestination?.contentKey as? Destination.EntryDetail
             if (detailDestination != null) {
                 // Only an EntryDetail destination gets content; with no destination or any other
                 // type, the detail pane stays empty.

@@ -61,8 +61,7 @@ fun InboxWithEntryDetailScreen(
             }
         },
         detailPane = {
-            (scaffoldNavigator.currentDestination?.contentKey as? Destination)
-                ?.let { it as? Destination.EntryDetail }
+            (scaffoldNavigator.currentDestination?.contentKey as? Destination.EntryDetail)
                 ?.also {
                     // The detail pane is left empty unless the current destination is an
                     // EntryDetail.
