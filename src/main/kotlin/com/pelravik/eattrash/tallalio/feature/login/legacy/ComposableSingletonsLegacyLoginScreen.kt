@@ -81,10 +81,8 @@ public object `ComposableSingletons$LegacyLoginScreenKt` {
      * current locale.
      */
     internal val loginTitle: @Composable () -> Unit = {
-        val s2 =
-            LocalStrings.current.buttonLogin + " (" + LocalStrings.current.loginMethodBasic + ")"
         Text(
-            text = s2,
+            text = LocalStrings.current.buttonLogin + " (" + LocalStrings.current.loginMethodBasic + ")",
             style = MaterialTheme.typography.titleMedium,
         )
     }
@@ -93,9 +91,8 @@ public object `ComposableSingletons$LegacyLoginScreenKt` {
      * The description gives screen readers a label for the back arrow.
      */
     internal val backIcon: @Composable () -> Unit = {
-        val imageVector = LocalResources.current.arrowBack
         Icon(
-            imageVector,
+            LocalResources.current.arrowBack,
             contentDescription = LocalStrings.current.actionGoBack,
         )
     }
