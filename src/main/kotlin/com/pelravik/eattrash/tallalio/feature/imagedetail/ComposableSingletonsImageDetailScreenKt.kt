@@ -16,36 +16,32 @@ internal object ComposableSingletonsImageDetailScreenKt {
    */
   @JvmField
   internal var lambda_733191123: @Composable () -> Unit = {
-    val arrowBack = LocalResources.current.arrowBack
     Icon(
-      arrowBack,
+      LocalResources.current.arrowBack,
       LocalStrings.current.actionGoBack,
     )
   }
 
   @JvmField
   internal var lambda_1718493695: @Composable () -> Unit = {
-    val download = LocalResources.current.download
     Icon(
-      download,
+      LocalResources.current.download,
       LocalStrings.current.actionDownload,
     )
   }
 
   @JvmField
   internal var lambda_2090413944: @Composable () -> Unit = {
-    val share = LocalResources.current.share
     Icon(
-      share,
+      LocalResources.current.share,
       LocalStrings.current.actionShare,
     )
   }
 
   @JvmField
   internal var lambda_97270116: @Composable () -> Unit = {
-    val crop = LocalResources.current.aspectRatio
     Icon(
-      crop,
+      LocalResources.current.aspectRatio,
       LocalStrings.current.contentScaleTitle,
     )
   }
