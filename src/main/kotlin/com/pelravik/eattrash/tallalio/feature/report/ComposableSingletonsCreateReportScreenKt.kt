@@ -18,11 +18,9 @@ internal object `ComposableSingletons$CreateReportScreenKt` {
      */
     val `lambda$1289896204`: @Composable () -> Unit =
         {
-            val arrowBack = LocalResources.current.arrowBack
-            val actionGoBack = LocalStrings.current.actionGoBack
             Icon(
-                imageVector = arrowBack,
-                contentDescription = actionGoBack,
+                imageVector = LocalResources.current.arrowBack,
+                contentDescription = LocalStrings.current.actionGoBack,
             )
         }
 
@@ -31,11 +29,9 @@ internal object `ComposableSingletons$CreateReportScreenKt` {
      */
     val `lambda$1622536796`: @Composable () -> Unit =
         {
-            val send = LocalResources.current.send
-            val actionSubmit = LocalStrings.current.actionSubmit
             Icon(
-                imageVector = send,
-                contentDescription = actionSubmit,
+                imageVector = LocalResources.current.send,
+                contentDescription = LocalStrings.current.actionSubmit,
             )
         }
 
