@@ -9,9 +9,8 @@ internal object ComposableSingletonsFeedbackButtonKt {
      */
     @JvmField
     val lambda1: @Composable () -> Unit =  {
-			val thumbUpItem = LocalResources.current.thumbUp
 			FeedbackButton(
-				item = thumbUpItem,
+				item = LocalResources.current.thumbUp,
 				onClick = {},
 			)
 		}
