@@ -2,9 +2,11 @@ package com.pelravik.eattrash.tallalio.core.commonui.content
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.domain.content.data.NotificationStatus
@@ -24,8 +26,7 @@ internal object `ComposableSingletons$UserHeaderKt` {
         @Composable fun RowScope.() {
             // Read during composition, so the label follows whatever strings LocalStrings
             // provides.
-            val text: kotlin.String = LocalStrings.current.editProfileTitle
-            Text(text = text)
+            Text(text = LocalStrings.current.editProfileTitle)
         }
 
     // Preview of the user header with sample data
@@ -33,9 +34,6 @@ internal object `ComposableSingletons$UserHeaderKt` {
         key = -447755977,
         tracked = false,
         block = @Composable fun() {
-            // The surface background keeps the preview readable against the theme colours.
-            val modifier = androidx.compose.ui.Modifier
-                .`background`(`color` = androidx.compose.material3.MaterialTheme.colorScheme.surface)
             // Omitted UserModel fields take their declared defaults.
             UserHeader(
                 user = UserModel(
@@ -48,7 +46,8 @@ internal object `ComposableSingletons$UserHeaderKt` {
                     bio = "Hello world! This is a bio.",
                     followerCount = 42,
                 ),
-                modifier = modifier,
+                // The surface background keeps the preview readable against the theme colours.
+                modifier = Modifier.background(color = MaterialTheme.colorScheme.surface),
             )
         },
     ) as @Composable () -> Unit

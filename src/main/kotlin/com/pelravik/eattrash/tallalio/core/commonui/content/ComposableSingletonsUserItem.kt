@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 
 import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
@@ -20,15 +21,12 @@ internal object `ComposableSingletons$UserItemKt` {
         key = 1334569441,
         tracked = false,
         block = @Composable fun() {
-            val m1: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.size(
-                size = IconSize.s,
-            )
             // The description comes from LocalStrings so screen readers announce the action. The
             // onBackground tint keeps contrast with the background.
             Icon(
                 imageVector = LocalResources.current.moreVert,
                 contentDescription = LocalStrings.current.actionOpenOptions,
-                modifier = m1,
+                modifier = Modifier.size(size = IconSize.s),
                 tint = androidx.compose.material3.MaterialTheme.colorScheme.onBackground,
             )
         },

@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.*
 import androidx.compose.ui.unit.dp
+import com.pelravik.eattrash.tallalio.core.appearance.theme.IconSize
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 
 /**
@@ -25,7 +26,7 @@ fun UserItemPlaceholder(
         horizontalArrangement = Arrangement.spacedBy(Spacing.s),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Box(modifier = Modifier.size(40.dp).background(MaterialTheme.colorScheme.surfaceVariant, CircleShape))
+        Box(modifier = Modifier.size(IconSize.L).background(MaterialTheme.colorScheme.surfaceVariant, CircleShape))
         Column(modifier = Modifier.weight(1f)) {
             GenericPlaceholder(modifier = Modifier.fillMaxWidth(0.6f))
             if (withSubtitle) GenericPlaceholder(modifier = Modifier.fillMaxWidth(0.4f), height = 14.dp)
