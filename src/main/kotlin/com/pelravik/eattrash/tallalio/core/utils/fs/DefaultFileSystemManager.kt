@@ -6,6 +6,7 @@ import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.ContributesBinding
 import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.SingleIn
+import java.awt.FileDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.FileSystem
@@ -30,8 +31,8 @@ class DefaultFileSystemManager : FileSystemManager {
         LaunchedEffect(Unit) {
             val selectedFile =
                 withContext(Dispatchers.IO) {
-                    // mode 0: pick an existing file to open
-                    FileDialogHelper.chooseFile(mode = 0, mimeTypes = mimeTypes)
+                    // Picks an existing file to open.
+                    FileDialogHelper.chooseFile(mode = FileDialog.LOAD, mimeTypes = mimeTypes)
                 }
             val result = withContext(Dispatchers.IO) { runCatching { selectedFile?.readText() }.getOrNull() }
             // Receives null when the dialog is dismissed without choosing a file, or the file can't be read.
@@ -50,8 +51,8 @@ class DefaultFileSystemManager : FileSystemManager {
         LaunchedEffect(Unit) {
             val result =
                 withContext(Dispatchers.IO) {
-                    // mode 1: choose a destination to save to
-                    val selectedFile = FileDialogHelper.chooseFile(mode = 1, name = name)
+                    // Chooses a destination to save to.
+                    val selectedFile = FileDialogHelper.chooseFile(mode = FileDialog.SAVE, name = name)
                     // A cancelled dialog and a failed write both report false, and null is never
                     // passed.
                     if (selectedFile != null) {

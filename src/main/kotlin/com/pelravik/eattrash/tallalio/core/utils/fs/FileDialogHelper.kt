@@ -4,7 +4,8 @@ import java.awt.*
 import java.io.File
 
 /**
- * The desktop's own file dialog: mode 0 opens an existing file, mode 1 chooses where to save one.
+ * The desktop's own file dialog: [FileDialog.LOAD] as the mode opens an existing file, [FileDialog.SAVE] chooses
+ * where to save one.
  */
 internal object FileDialogHelper {
     fun chooseFile(
@@ -12,7 +13,7 @@ internal object FileDialogHelper {
         mimeTypes: Array<out String> = emptyArray(),
         name: String? = null,
     ): File? {
-        val dialog = FileDialog(null as Frame?, null, if (mode == 1) FileDialog.SAVE else FileDialog.LOAD)
+        val dialog = FileDialog(null as Frame?, null, mode)
         // A MIME type's subtype stands for the file extension ("application/json" -> ".json"); "*" takes any.
         val extensions = mimeTypes.map { it.substringAfter('/') }
         if (extensions.isNotEmpty() && "*" !in extensions) {
