@@ -13,6 +13,7 @@ import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.feature.profile.edit.EditProfileMviModel.Intent
 import dev.zacsweers.metrox.viewmodel.metroViewModel
+import java.awt.FileDialog
 import java.io.File
 import kotlinx.coroutines.*
 import androidx.compose.foundation.layout.*
@@ -91,12 +92,12 @@ fun EditProfileScreen(onBack: () -> Unit) {
             item(content = Singletons.lambda555658141)
             item {
                 ImageRow(label = strings.editProfileItemAvatar, file = uiState.avatar) {
-                    FileDialogHelper.chooseFile(0, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeAvatar(it)) }
+                    FileDialogHelper.chooseFile(FileDialog.LOAD, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeAvatar(it)) }
                 }
             }
             item {
                 ImageRow(label = strings.editProfileItemHeader, file = uiState.header) {
-                    FileDialogHelper.chooseFile(0, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeHeader(it)) }
+                    FileDialogHelper.chooseFile(FileDialog.LOAD, IMAGE_TYPES)?.also { model.reduce(Intent.ChangeHeader(it)) }
                 }
             }
             item(content = Singletons.lambda1503445665)
