@@ -16,6 +16,7 @@ import com.pelravik.eattrash.tallalio.core.utils.fs.FileDialogHelper
 import com.pelravik.eattrash.tallalio.domain.content.data.AttachmentModel
 import com.pelravik.eattrash.tallalio.feature.gallery.di.*
 import dev.zacsweers.metrox.viewmodel.assistedMetroViewModel
+import java.awt.FileDialog
 import kotlinx.coroutines.*
 import com.pelravik.eattrash.tallalio.feature.gallery.di.KEY_ARGS
 
@@ -59,7 +60,7 @@ fun AlbumDetailScreen(
         floatingActionButton = {
             ExtendedFloatingActionButton(onClick = {
                 scope.launch {
-                    val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = 0, mimeTypes = arrayOf("image/*")) }
+                    val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = FileDialog.LOAD, mimeTypes = arrayOf("image/*")) }
                     val bytes = file?.let { withContext(Dispatchers.IO) { runCatching { it.readBytes() }.getOrNull() } }
                     if (file != null && bytes != null) model.reduce(AlbumDetailMviModel.Intent.Create(bytes, file.name))
                 }
