@@ -17,6 +17,7 @@ import com.pelravik.eattrash.tallalio.feature.composer.ComposerMviModel.Intent
 import com.pelravik.eattrash.tallalio.feature.composer.components.*
 import com.pelravik.eattrash.tallalio.feature.composer.gallerypicker.*
 import dev.zacsweers.metrox.viewmodel.*
+import java.awt.FileDialog
 import kotlinx.coroutines.*
 import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 
@@ -65,7 +66,7 @@ fun ComposerScreen(
     /** The desktop's file dialog, then the chosen file's bytes to the model. */
     fun chooseFile(inline: Boolean) {
         scope.launch {
-            val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = 0, mimeTypes = arrayOf("image/*")) }
+            val file = withContext(Dispatchers.IO) { FileDialogHelper.chooseFile(mode = FileDialog.LOAD, mimeTypes = arrayOf("image/*")) }
             if (file != null) {
                 val bytes = withContext(Dispatchers.IO) { runCatching { file.readBytes() }.getOrNull() } ?: return@launch
                 model.reduce(Intent.AddFile(bytes, file.name, inline))
