@@ -22,8 +22,6 @@ import com.pelravik.eattrash.tallalio.core.resources.LocalResources
  * Composable lambdas of EditProfileScreen that capture no state, created once and reused.
  */
 public object ComposableSingletonsEditProfileScreenKt {
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:162
   internal val lambda1923191550: @Composable () -> Unit = @Composable {
       // Title is capped at one line and cut with an ellipsis, so a long localized string cannot
       // wrap and push the top bar taller.
@@ -35,8 +33,6 @@ public object ComposableSingletonsEditProfileScreenKt {
       )
   }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:180
   internal val lambda_288429447: @Composable () -> Unit = @Composable {
       // The content description is the only spoken label for this icon-only control, so it must
       // stay non-null for accessibility.
@@ -46,8 +42,6 @@ public object ComposableSingletonsEditProfileScreenKt {
       )
   }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:220
   internal val lambda519993290: @Composable () -> Unit = @Composable {
       Icon(
           imageVector = LocalResources.current.moreVert,
@@ -55,15 +49,11 @@ public object ComposableSingletonsEditProfileScreenKt {
       )
   }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:271
   internal val lambda_1463676679: @Composable RowScope.() -> Unit = @Composable {
           // The RowScope receiver lets this lambda fill a slot that lays out its content in a row.
           Text(text = LocalStrings.current.buttonSave)
       }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:280
   internal val lambda_1925765109: @Composable (SnackbarData) -> Unit = @Composable {
           // The host's SnackbarData is passed through unchanged, so message, action and dismissal
           // still come from the caller; only the container and content colors differ from the
@@ -75,8 +65,6 @@ public object ComposableSingletonsEditProfileScreenKt {
           )
       }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:304
   internal val lambda1367214244: @Composable LazyItemScope.() -> Unit = @Composable {
                   // The LazyItemScope receiver means this header is emitted as its own list item.
                   SettingsHeader(
@@ -85,24 +73,18 @@ public object ComposableSingletonsEditProfileScreenKt {
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:319
   internal val lambda_663636811: @Composable () -> Unit = @Composable {
                   Text(
                       text = LocalStrings.current.editProfileItemDisplayName,
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:350
   internal val lambda_1500431754: @Composable () -> Unit = @Composable {
                   Text(
                       text = LocalStrings.current.editProfileItemBio,
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:371
   internal val lambda555658141: @Composable LazyItemScope.() -> Unit = @Composable {
                   SettingsHeader(
                       title = LocalStrings.current.editProfileSectionImages,
@@ -110,8 +92,6 @@ public object ComposableSingletonsEditProfileScreenKt {
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:417
   internal val lambda1213749278: @Composable () -> Unit = @Composable {
                   // Strings and icons are looked up each time the lambda runs, not when the object
                   // is created, so one shared instance still shows current values.
@@ -121,8 +101,6 @@ public object ComposableSingletonsEditProfileScreenKt {
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:444
   internal val lambda1503445665: @Composable LazyItemScope.() -> Unit = @Composable {
                   SettingsHeader(
                       title = LocalStrings.current.editProfileSectionFlags,
@@ -130,8 +108,6 @@ public object ComposableSingletonsEditProfileScreenKt {
                   )
               }
 
-  // ComposableSingletonsEditProfileScreenKt
-	// EditProfileScreen.kt:507
   internal val lambda_2096717280: @Composable LazyItemScope.() -> Unit = @Composable {
                   // The trailing gap keeps the last list item from sitting flush against the
                   // bottom edge.
