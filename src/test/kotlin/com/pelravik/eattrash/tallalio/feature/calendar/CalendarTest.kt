@@ -51,9 +51,9 @@ class CalendarTest {
             val service =
                 object : EventService {
                     override suspend fun getAll(
-                        maxId: Long?,
+                        sinceId: Long?,
                         count: Int,
-                    ) = pages.filter { maxId == null || it.id > maxId }.take(count)
+                    ) = pages.filter { sinceId == null || it.id > sinceId }.take(count)
                 }
             val graph = DesktopRootGraphImpl(dataDir = null)
             val events = DefaultEventRepository(graph.apiConfigurationRepository) { service }.getAll().orEmpty()

@@ -16,9 +16,9 @@ internal class DefaultEventService(
     /**
      * The response body is deserialized straight into a list of events.
      */
-    override suspend fun getAll(maxId: Long?, count: Int): List<Event> = args.client.get("${args.baseUrl}/friendica/events") {
-        // Ktor skips a null value, so a null maxId sends no since_id.
-        parameter("since_id", maxId)
+    override suspend fun getAll(sinceId: Long?, count: Int): List<Event> = args.client.get("${args.baseUrl}/friendica/events") {
+        // Ktor skips a null value, so a null sinceId sends no since_id.
+        parameter("since_id", sinceId)
         parameter("count", count)
     }.body()
 }

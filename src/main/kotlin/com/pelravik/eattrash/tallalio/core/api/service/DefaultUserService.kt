@@ -67,7 +67,7 @@ class DefaultUserService(
     private suspend fun relationshipAction(
         id: String,
         action: String,
-        block: io.ktor.client.request.HttpRequestBuilder.() -> Unit = {},
+        block: HttpRequestBuilder.() -> Unit = {},
     ): Relationship = args.client.post("${args.baseUrl}/v1/accounts/$id/$action", block).body()
 
     override suspend fun getFollowers(

@@ -4,7 +4,7 @@ import com.pelravik.eattrash.tallalio.core.api.dto.Event
 
 interface EventService {
     suspend fun getAll(
-        maxId: Long?,
+        sinceId: Long?,
         count: Int,
     ): List<Event>
 }

@@ -20,7 +20,7 @@ class DefaultEventRepository(
             // The server pages by id: each call asks for the events after the last one received.
             val events = mutableListOf<Event>()
             do {
-                val page = service.getAll(maxId = events.lastOrNull()?.id, count = PAGE_SIZE)
+                val page = service.getAll(sinceId = events.lastOrNull()?.id, count = PAGE_SIZE)
                 events += page
             } while (page.size == PAGE_SIZE)
             events.map { it.toModel() }.sortedWith(compareBy(nullsLast()) { it.start })
