@@ -15,7 +15,7 @@ import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButto
 private typealias Singletons = `ComposableSingletons$ManageBlocksScreenKt`
 
 /** The unblock or unmute item of a user's menu. */
-private data object RemoveOption : com.pelravik.eattrash.tallalio.core.commonui.content.OptionId
+private data object RemoveOption : OptionId
 
 @Composable
 fun ManageBlocksScreen(onBack: () -> Unit) {
