@@ -271,7 +271,7 @@ internal object ComposableSingletonsNodeInfoScreen {
      * Adds Spacing.xxl of empty vertical space as its own list item.
      */
     internal val `lambda$642380360`: @Composable LazyItemScope.() -> Unit = {
-        androidx.compose.foundation.layout.Spacer(
+        Spacer(
             modifier = Modifier.height(Spacing.xxl),
         )
     }
