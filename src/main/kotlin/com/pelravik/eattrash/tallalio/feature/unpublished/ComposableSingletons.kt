@@ -21,14 +21,14 @@ internal object ComposableSingletons {
      * LocalStrings is read each time the lambda runs, not when the object is built, so the current
      * strings apply on recomposition.
      */
-    val unpublishedScreenUnpublishedTitleText: @Composable () -> Unit = {
+    val titleText: @Composable () -> Unit = {
         Text(
             text = LocalStrings.current.unpublishedTitle,
             style = MaterialTheme.typography.titleMedium,
         )
     }
 
-    val unpublishedScreenUnpublishedBackIcon: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = LocalResources.current.arrowBack,
             contentDescription = LocalStrings.current.actionGoBack,
@@ -38,7 +38,7 @@ internal object ComposableSingletons {
     /**
      * Container and content colors come as a surfaceVariant pair so text keeps contrast.
      */
-    val unpublishedScreenUnpublishedSnackbarData: @Composable (SnackbarData) -> Unit = { data ->
+    val snackbar: @Composable (SnackbarData) -> Unit = { data ->
         Snackbar(
             snackbarData = data,
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
@@ -50,7 +50,7 @@ internal object ComposableSingletons {
      * Receiver is LazyItemScope, so this only runs as lazy list item content; fillMaxWidth lets
      * Center alignment center the text across the row.
      */
-    val unpublishedScreenUnpublishedMessageEmptyList: @Composable LazyItemScope.() -> Unit = {
+    val emptyListItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = LocalStrings.current.messageEmptyList,
             modifier = Modifier

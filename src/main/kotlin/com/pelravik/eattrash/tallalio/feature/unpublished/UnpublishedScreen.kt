@@ -31,15 +31,15 @@ fun UnpublishedScreen(onBack: (() -> Unit)?) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletons.unpublishedScreenUnpublishedTitleText,
+                title = ComposableSingletons.titleText,
                 navigationIcon = {
                     if (onBack != null) {
-                        LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = ComposableSingletons.unpublishedScreenUnpublishedBackIcon)
+                        LabelledIconButton(onClick = onBack, label = strings.actionGoBack, content = ComposableSingletons.backIcon)
                     }
                 },
             )
         },
-        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletons.unpublishedScreenUnpublishedSnackbarData) },
+        snackbarHost = { SnackbarHost(snackbarHostState, snackbar = ComposableSingletons.snackbar) },
     ) { padding ->
         Column(modifier = Modifier.padding(padding)) {
             PrimaryTabRow(selectedTabIndex = uiState.section.ordinal) {
@@ -70,7 +70,7 @@ fun UnpublishedScreen(onBack: (() -> Unit)?) {
                     HorizontalDivider()
                 }
                 if (!uiState.loading && entries.isEmpty()) {
-                    item(content = ComposableSingletons.unpublishedScreenUnpublishedMessageEmptyList)
+                    item(content = ComposableSingletons.emptyListItem)
                 }
             }
         }
