@@ -3,7 +3,6 @@ package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 import androidx.compose.foundation.lazy.*
 import androidx.compose.ui.*
 import androidx.lifecycle.viewmodel.MutableCreationExtras
-import com.pelravik.eattrash.feature.userdetail.classic.CustomOptions
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.navigation.UserListType

@@ -1,4 +1,4 @@
-package com.pelravik.eattrash.feature.userdetail.classic
+package com.pelravik.eattrash.tallalio.feature.userdetail.classic
 
 import com.pelravik.eattrash.tallalio.core.commonui.content.OptionId
 
