@@ -6,7 +6,6 @@ import androidx.compose.material3.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
-import com.pelravik.eattrash.tallalio.feat.acknowledgements.main.ComposableSingletonsAcknowledgementsScreenKt
 import dev.zacsweers.metrox.viewmodel.metroViewModel
 import com.pelravik.eattrash.tallalio.core.commonui.components.LabelledIconButton
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings

@@ -1,3 +1,5 @@
+@file:JvmName("AcknowledgementsScreenSlots")
+
 package com.pelravik.eattrash.tallalio.feature.acknowledgements.main
 
 import androidx.compose.foundation.layout.Spacer

@@ -1,4 +1,4 @@
-package com.pelravik.eattrash.tallalio.feat.acknowledgements.main
+package com.pelravik.eattrash.tallalio.feature.acknowledgements.main
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.pelravik.eattrash.tallalio.core.appearance.theme.Spacing
 import com.pelravik.eattrash.tallalio.core.l10n.LocalStrings
 import com.pelravik.eattrash.tallalio.core.resources.LocalResources
-import com.pelravik.eattrash.tallalio.feat.acknowledgements.components.AcknowledgementItemPlaceholder
+import com.pelravik.eattrash.tallalio.feature.acknowledgements.components.AcknowledgementItemPlaceholder
 
 /**
  * Each slot is a val in an object, so it is built once and every caller gets the same lambda
