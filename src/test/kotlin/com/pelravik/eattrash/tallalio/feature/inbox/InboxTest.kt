@@ -17,7 +17,7 @@ import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.first
 
 /** The inbox, the follow requests and the direct messages through their view models, signed in as bob, with carol acting on the stand-in. */
-class InboxJobsTest {
+class InboxTest {
     private val server = StandInServer().apply { start() }
     private val graph = DesktopRootGraphImpl(dataDir = null)
 
